@@ -1,0 +1,250 @@
+package com.sollera.xinju.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.sollera.xinju.R;
+import com.sollera.xinju.uitl.AutoFlowLayout;
+
+/**
+ * Holds typed references to the views of activity_add_scene. Every field is non-null once built,
+ * because bind throws rather than leave a view unset.
+ */
+public final class ActivityAddSceneBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final AutoFlowLayout AutoFlowLayoutJiancha;
+
+    @NonNull
+    public final AutoFlowLayout AutoFlowLayoutRiqi;
+
+    @NonNull
+    public final AutoFlowLayout AutoFlowLayoutXiedai;
+
+    @NonNull
+    public final AutoFlowLayout AutoFlowLayoutXingqi;
+
+    @NonNull
+    public final RadioButton danxuan1;
+
+    @NonNull
+    public final RadioButton danxuan2;
+
+    @NonNull
+    public final EditText edCi;
+
+    @NonNull
+    public final EditText edFenzhong;
+
+    @NonNull
+    public final EditText edMingcheng;
+
+    @NonNull
+    public final LinearLayout layTixing;
+
+    @NonNull
+    public final LinearLayout layXingqi;
+
+    @NonNull
+    public final YellowTitleBinding mInmainTitle;
+
+    @NonNull
+    public final Switch swKaiqi;
+
+    @NonNull
+    public final Switch swShengyin;
+
+    @NonNull
+    public final Switch swZhendong;
+
+    @NonNull
+    public final TextView tvTime;
+
+    private ActivityAddSceneBinding(@NonNull LinearLayout rootView,
+            @NonNull AutoFlowLayout AutoFlowLayoutJiancha, @NonNull AutoFlowLayout AutoFlowLayoutRiqi,
+            @NonNull AutoFlowLayout AutoFlowLayoutXiedai, @NonNull AutoFlowLayout AutoFlowLayoutXingqi,
+            @NonNull RadioButton danxuan1, @NonNull RadioButton danxuan2, @NonNull EditText edCi,
+            @NonNull EditText edFenzhong, @NonNull EditText edMingcheng, @NonNull LinearLayout layTixing,
+            @NonNull LinearLayout layXingqi, @NonNull YellowTitleBinding mInmainTitle, @NonNull Switch swKaiqi,
+            @NonNull Switch swShengyin, @NonNull Switch swZhendong, @NonNull TextView tvTime) {
+        this.rootView = rootView;
+        this.AutoFlowLayoutJiancha = AutoFlowLayoutJiancha;
+        this.AutoFlowLayoutRiqi = AutoFlowLayoutRiqi;
+        this.AutoFlowLayoutXiedai = AutoFlowLayoutXiedai;
+        this.AutoFlowLayoutXingqi = AutoFlowLayoutXingqi;
+        this.danxuan1 = danxuan1;
+        this.danxuan2 = danxuan2;
+        this.edCi = edCi;
+        this.edFenzhong = edFenzhong;
+        this.edMingcheng = edMingcheng;
+        this.layTixing = layTixing;
+        this.layXingqi = layXingqi;
+        this.mInmainTitle = mInmainTitle;
+        this.swKaiqi = swKaiqi;
+        this.swShengyin = swShengyin;
+        this.swZhendong = swZhendong;
+        this.tvTime = tvTime;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityAddSceneBinding inflate(@NonNull LayoutInflater inflater) {
+        // Inflates with no parent, so the root gets no layout params from a container and is not
+        // attached.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityAddSceneBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Passing parent with attachToRoot false lets the inflater take layout params from the
+        // parent while still returning this layout's own root. Attaching is then done by hand
+        // below.
+        View root = inflater.inflate(R.layout.activity_add_scene, parent, false);
+        // When attachToParent is true, parent must not be null. The one-argument overload pairs
+        // null only with false.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityAddSceneBinding bind(@NonNull View rootView) {
+        // id always holds the ID looked up last, so after a break it names the first view that was
+        // not found.
+        int id;
+        // Any break leaves this block and falls through to the exception below. Only a complete
+        // set of views reaches the return.
+        missingId: {
+            id = R.id.AutoFlowLayout_jiancha;
+            AutoFlowLayout AutoFlowLayoutJiancha = rootView.findViewById(id);
+            if (AutoFlowLayoutJiancha == null) {
+                break missingId;
+            }
+
+            id = R.id.AutoFlowLayout_riqi;
+            AutoFlowLayout AutoFlowLayoutRiqi = rootView.findViewById(id);
+            if (AutoFlowLayoutRiqi == null) {
+                break missingId;
+            }
+
+            id = R.id.AutoFlowLayout_xiedai;
+            AutoFlowLayout AutoFlowLayoutXiedai = rootView.findViewById(id);
+            if (AutoFlowLayoutXiedai == null) {
+                break missingId;
+            }
+
+            id = R.id.AutoFlowLayout_xingqi;
+            AutoFlowLayout AutoFlowLayoutXingqi = rootView.findViewById(id);
+            if (AutoFlowLayoutXingqi == null) {
+                break missingId;
+            }
+
+            id = R.id.danxuan1;
+            RadioButton danxuan1 = rootView.findViewById(id);
+            if (danxuan1 == null) {
+                break missingId;
+            }
+
+            id = R.id.danxuan2;
+            RadioButton danxuan2 = rootView.findViewById(id);
+            if (danxuan2 == null) {
+                break missingId;
+            }
+
+            id = R.id.ed_ci;
+            EditText edCi = rootView.findViewById(id);
+            if (edCi == null) {
+                break missingId;
+            }
+
+            id = R.id.ed_fenzhong;
+            EditText edFenzhong = rootView.findViewById(id);
+            if (edFenzhong == null) {
+                break missingId;
+            }
+
+            id = R.id.ed_mingcheng;
+            EditText edMingcheng = rootView.findViewById(id);
+            if (edMingcheng == null) {
+                break missingId;
+            }
+
+            id = R.id.lay_tixing;
+            LinearLayout layTixing = rootView.findViewById(id);
+            if (layTixing == null) {
+                break missingId;
+            }
+
+            id = R.id.lay_xingqi;
+            LinearLayout layXingqi = rootView.findViewById(id);
+            if (layXingqi == null) {
+                break missingId;
+            }
+
+            id = R.id.mInmain_title_;
+            // The included title is found as a plain View and handed to YellowTitleBinding.bind,
+            // which does its own lookups inside that subtree.
+            View mInmainTitle = rootView.findViewById(id);
+            if (mInmainTitle == null) {
+                break missingId;
+            }
+            // This runs before the switch and text lookups, so any exception from the title
+            // binding comes ahead of a missing sw_kaiqi or later view.
+            YellowTitleBinding binding_mInmainTitle = YellowTitleBinding.bind(mInmainTitle);
+
+            id = R.id.sw_kaiqi;
+            Switch swKaiqi = rootView.findViewById(id);
+            if (swKaiqi == null) {
+                break missingId;
+            }
+
+            id = R.id.sw_shengyin;
+            Switch swShengyin = rootView.findViewById(id);
+            if (swShengyin == null) {
+                break missingId;
+            }
+
+            id = R.id.sw_zhendong;
+            Switch swZhendong = rootView.findViewById(id);
+            if (swZhendong == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_time;
+            TextView tvTime = rootView.findViewById(id);
+            if (tvTime == null) {
+                break missingId;
+            }
+
+            // The cast needs the layout's root to be a LinearLayout. Any other root type fails
+            // here with ClassCastException.
+            return new ActivityAddSceneBinding((LinearLayout) rootView, AutoFlowLayoutJiancha,
+                    AutoFlowLayoutRiqi, AutoFlowLayoutXiedai, AutoFlowLayoutXingqi, danxuan1,
+                    danxuan2, edCi, edFenzhong, edMingcheng, layTixing, layXingqi,
+                    binding_mInmainTitle, swKaiqi, swShengyin, swZhendong, tvTime);
+        }
+        // getResourceName turns the numeric ID into a "package:type/name" string for the message.
+        // It throws Resources.NotFoundException if the ID is not a resource.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

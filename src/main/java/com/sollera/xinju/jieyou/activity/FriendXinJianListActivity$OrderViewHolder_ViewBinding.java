@@ -1,0 +1,63 @@
+package com.sollera.xinju.jieyou.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sollera.xinju.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public class FriendXinJianListActivity$OrderViewHolder_ViewBinding implements Unbinder {
+  private FriendXinJianListActivity.OrderViewHolder target;
+
+  public FriendXinJianListActivity$OrderViewHolder_ViewBinding(
+      FriendXinJianListActivity.OrderViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Field names and ids must match the @BindView declarations in OrderViewHolder.
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_context = Utils.findRequiredViewAsType(source, R.id.tv_context, "field 'tv_context'", TextView.class);
+    target.tv_juli = Utils.findRequiredViewAsType(source, R.id.tv_juli, "field 'tv_juli'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.tv_dianzan = Utils.findRequiredViewAsType(source, R.id.tv_dianzan, "field 'tv_dianzan'", TextView.class);
+    target.tv_shoucang = Utils.findRequiredViewAsType(source, R.id.tv_shoucang, "field 'tv_shoucang'", TextView.class);
+    target.lay_jubao = Utils.findRequiredViewAsType(source, R.id.lay_jubao, "field 'lay_jubao'", LinearLayout.class);
+    target.lay_dianzan = Utils.findRequiredViewAsType(source, R.id.lay_dianzan, "field 'lay_dianzan'", LinearLayout.class);
+    target.lay_shoucang = Utils.findRequiredViewAsType(source, R.id.lay_shoucang, "field 'lay_shoucang'", LinearLayout.class);
+    target.lay_1 = Utils.findRequiredViewAsType(source, R.id.lay_1, "field 'lay_1'", LinearLayout.class);
+    target.im_dianzan = Utils.findRequiredViewAsType(source, R.id.im_dianzan, "field 'im_dianzan'", ImageView.class);
+    target.im_shoucang = Utils.findRequiredViewAsType(source, R.id.im_shoucang, "field 'im_shoucang'", ImageView.class);
+    target.new_friend = Utils.findRequiredViewAsType(source, R.id.new_friend, "field 'new_friend'", CircleImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    FriendXinJianListActivity.OrderViewHolder target = this.target;
+    // unbind works once. A second call finds target null and throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // target is cleared before the fields, so a repeat call fails at the check above.
+    this.target = null;
+
+    target.tv_title = null;
+    target.tv_context = null;
+    target.tv_juli = null;
+    target.tv_name = null;
+    target.tv_time = null;
+    target.tv_dianzan = null;
+    target.tv_shoucang = null;
+    target.lay_jubao = null;
+    target.lay_dianzan = null;
+    target.lay_shoucang = null;
+    target.lay_1 = null;
+    target.im_dianzan = null;
+    target.im_shoucang = null;
+    target.new_friend = null;
+  }
+}
