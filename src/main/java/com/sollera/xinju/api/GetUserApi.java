@@ -11,6 +11,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.Map;
+
 public class GetUserApi {
 
 
@@ -21,7 +23,7 @@ public class GetUserApi {
      */
     public  void GetUserApi(UserBack back){
 
-        String access_token = NetWorkManager.getToken();
+        Map<String, String> access_token = NetWorkManager.getToken();
         // The request runs on the io scheduler and results arrive on the main thread, so both
         // UserBack methods may touch views.
         NetWorkManager.getRequest().GetUserInfo(access_token)

@@ -1,0 +1,109 @@
+package com.sollera.xinju;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sollera.xinju.data.AccountInfo;
+
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.net.URI;
+import java.util.function.BooleanSupplier;
+
+import backend.Accounts;
+import backend.Backend;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the tests share: the backend replacement on the port of AppConfig.BASE_URL, a signed-in
+ * user, the screen an activity starts next, and waiting for the app's network answers.
+ */
+public final class AppTestSupport {
+    private static int lastMobile = new java.util.Random().nextInt(50_000_000);
+
+    private AppTestSupport() {
+    }
+
+    public static Backend backend() {
+        try {
+            return Backend.start(URI.create(AppConfig.BASE_URL).getPort());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A new user of the backend with this password, signed in on the phone. */
+    public static Accounts.User signedIn(String password) {
+        Accounts accounts = backend().accounts;
+        Accounts.User user = accounts.create(newMobile(), password);
+        AccountInfo.setToken(accounts.signIn(user), "", "");
+        return user;
+    }
+
+    /** A mobile number that no user of the backend has yet. */
+    public static synchronized String newMobile() {
+        return "139" + String.format("%08d", ++lastMobile);
+    }
+
+    /** Runs the main looper until the condition holds, as the app's answers arrive. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting");
+    }
+
+    /** Creates the screen that this activity started last, as Android would. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        try {
+            Class<A> cls = (Class<A>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The view on screen that shows this text. */
+    public static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static void click(Activity activity, String text) {
+        TextView view = withText(activity.getWindow().getDecorView(), text);
+        assertNotNull("nothing shows " + text, view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
