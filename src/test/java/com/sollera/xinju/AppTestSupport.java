@@ -32,7 +32,15 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
+    /**
+     * The backend replacement, started once per test run. -Dbackend.port moves it and the app's
+     * BASE_URL to another port, so that two checkouts can run their tests side by side.
+     */
     public static Backend backend() {
+        String port = System.getProperty("backend.port");
+        if (port != null) {
+            AppConfig.BASE_URL = "http://127.0.0.1:" + port + "/";
+        }
         try {
             return Backend.start(URI.create(AppConfig.BASE_URL).getPort());
         } catch (IOException e) {
