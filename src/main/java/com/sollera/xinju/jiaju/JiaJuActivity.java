@@ -223,10 +223,12 @@ public class JiaJuActivity extends BaseActivity<ActivityJiaJuBinding> {
                             adapter.setDataList(list_jieri);
                             adapter.notifyDataSetChanged();
                             zongItem=data.getData().getTotal();
-                            // The no-more footer appears only when everything is loaded and at
+                            // The no-more footer shows only when everything is loaded and at
                             // least one device exists; an empty result shows layKong instead.
                             if (zongItem==list_jieri.size()&&list_jieri.size()>0) {
                                 viewBinding.layNoMore.getRoot().setVisibility(View.VISIBLE);
+                            } else {
+                                viewBinding.layNoMore.getRoot().setVisibility(View.GONE);
                             }
                             if (list_jieri.size() == 0) {
                                 viewBinding.layKong.setVisibility(View.VISIBLE);

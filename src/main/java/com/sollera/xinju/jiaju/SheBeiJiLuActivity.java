@@ -50,9 +50,9 @@ public class SheBeiJiLuActivity extends
 
   int zongItem = 0;
   /**
-   * Pages here start at 0, unlike the device list: refresh resets to 0.
+   * Pages here start at 1, as in the device list: refresh resets to 1.
    */
-  int pageNum = 0;
+  int pageNum = 1;
   private RecyclerAdapter<sheBeiJiLu.RecordsBean> adapter;
   List<sheBeiJiLu.RecordsBean> list_jieri = new ArrayList<>();
 
@@ -121,7 +121,7 @@ public class SheBeiJiLuActivity extends
 
   public void shuaxin() {
     // Must be reset before getList so the first response clears the old records.
-    pageNum = 0;
+    pageNum = 1;
     getList();
   }
 
@@ -173,7 +173,7 @@ public class SheBeiJiLuActivity extends
             if (!value.equals("4")){
               type=value;
               viewBinding.tvLeixing.setText(value1);
-              // A new type restarts from page 0, so records of the previous type are cleared.
+              // A new type restarts from page 1, so records of the previous type are cleared.
               shuaxin();
             }
           }
@@ -241,7 +241,7 @@ public class SheBeiJiLuActivity extends
           @Override
           public void onNext(BaseBean<sheBeiJiLu> data) {
             if (data.getCode().equals("0")) {
-              if (pageNum == 0) {
+              if (pageNum == 1) {
                 list_jieri.clear();
               }
               list_jieri.addAll(data.getData().getRecords());
@@ -255,9 +255,12 @@ public class SheBeiJiLuActivity extends
               if (adapter.getItemCount()>0) {
                 if (zongItem == list_jieri.size()&& list_jieri.size()>0) {
                   viewBinding.layNoMore.getRoot().setVisibility(View.VISIBLE);
+                } else {
+                  viewBinding.layNoMore.getRoot().setVisibility(View.GONE);
                 }
                 viewBinding.tvKong.setVisibility(View.GONE);
               } else {
+                viewBinding.layNoMore.getRoot().setVisibility(View.GONE);
                 viewBinding.tvKong.setVisibility(View.VISIBLE);
               }
             }

@@ -165,7 +165,8 @@ String notificationStatus = "";
 
     }
     /**
-     * Deletes by id alone. On success this screen closes.
+     * Deletes by id alone. On success the device list comes back to the front, which also closes
+     * the records screen of the deleted device.
      */
     private void postShanchu() {
         showLoading();
@@ -187,6 +188,7 @@ String notificationStatus = "";
             public void onNext(BaseBean bean) {
                 if (bean.getCode().equals("0")) {
                     ToolUtil.showTip(mContext,bean.getMessage());
+                    startActivity(new Intent(mContext, JiaJuActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
                     finish();
                 } else {
                     ToolUtil.showTip(mContext, bean.getMessage());

@@ -72,7 +72,9 @@ public class addSheiBeiActivity extends BaseActivity<ActivityAddSheiBeiBinding> 
         viewBinding.tvLeixing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The picker opens a new add screen with the type picked, so this one closes.
                 SheBeiXuanZeActivity.show(mContext);
+                finish();
             }
         });
         viewBinding.mInmainTitle.mIvtitleYRightText.setOnClickListener(new View.OnClickListener() {
