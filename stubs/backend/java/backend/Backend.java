@@ -36,6 +36,7 @@ public class Backend {
 
     final Map<String, Route> routes = new HashMap<>();
     public final Accounts accounts = new Accounts(this);
+    public final Schedules schedules = new Schedules(this);
     private HttpServer server;
 
     /** One endpoint: whether it needs a signed-in user, and what it does. */

@@ -5,6 +5,9 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Small helpers shared by the screens: tips, input rules and JSON conversion of beans.
  */
@@ -26,5 +29,56 @@ public class ToolUtil {
 
     public static <T> T stringToBean(String json, Class<T> cls) {
         return gson.fromJson(json, cls);
+    }
+
+    /** The reminder choices: minutes before the time, and their labels. */
+    private static final String[][] REMINDERS = {{"0", "正点提醒"}, {"10", "提前10分钟"}, {"30", "提前30分钟"},
+            {"60", "提前1小时"}, {"1440", "提前1天"}, {"2880", "提前2天"}, {"4320", "提前3天"}};
+    /** The time ranges of a list: its label, and the months ahead it reaches (0: all). */
+    private static final String[][] RANGES = {{"0", "全部"}, {"1", "一个月内"}, {"3", "三个月内"}, {"6", "半年内"},
+            {"12", "一年内"}};
+
+    public static List<String> mtimeFenList() {
+        return labels(REMINDERS);
+    }
+
+    /** Minutes to their reminder label; other values to the first label. */
+    public static String mtimefen1(String minutes) {
+        return find(REMINDERS, 0, minutes, 1);
+    }
+
+    /** A reminder label to its minutes; other labels to "0". */
+    public static String mtimefen2(String label) {
+        return find(REMINDERS, 1, label, 0);
+    }
+
+    public static int getFenString(String label) {
+        return Integer.parseInt(mtimefen2(label));
+    }
+
+    public static List<String> mtimeList() {
+        return labels(RANGES);
+    }
+
+    /** A range label to the months it reaches, as the lists' "num"; other labels to "0". */
+    public static String mtime1(String label) {
+        return find(RANGES, 1, label, 0);
+    }
+
+    private static List<String> labels(String[][] table) {
+        List<String> labels = new ArrayList<>();
+        for (String[] row : table) {
+            labels.add(row[1]);
+        }
+        return labels;
+    }
+
+    private static String find(String[][] table, int from, String value, int to) {
+        for (String[] row : table) {
+            if (row[from].equals(value)) {
+                return row[to];
+            }
+        }
+        return table[0][to];
     }
 }

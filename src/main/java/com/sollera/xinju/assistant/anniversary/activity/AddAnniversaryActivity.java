@@ -116,6 +116,10 @@ public class AddAnniversaryActivity extends BaseActivity<ActivityAddAnniversaryB
          }else {
              ((ActivityAddAnniversaryBinding)viewBinding).includeTixing.swZhendong.setChecked(false);
          }
+         // A yearly day keeps 年重复 (zhouqi "0") unless 不重复 is tapped.
+         if(bean.getRepetitionStatus()==0){
+             OnClick(((ActivityAddAnniversaryBinding)viewBinding).tvNianchongfu);
+         }
 
 
 

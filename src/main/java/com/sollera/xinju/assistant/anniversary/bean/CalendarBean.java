@@ -414,8 +414,8 @@ public class CalendarBean {
         private String endTime;
 
         /**
-         * The dialog treats the value 1 as on and any other value as off. When isRemind is not 1,
-         * it sets neither the sound or vibration switches nor the reminder text.
+         * 0 on, 1 off, as the server's flags go (isEnableAudio and isEnableShake too). When isRemind
+         * is not 0, the dialog sets neither the sound or vibration switches nor the reminder text.
          */
         private int isRemind;
         /**

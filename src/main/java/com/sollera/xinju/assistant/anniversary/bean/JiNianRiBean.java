@@ -142,5 +142,13 @@ public class JiNianRiBean {
         public void setCalendarItemIdentifier(String calendarItemIdentifier) {
             this.calendarItemIdentifier = calendarItemIdentifier;
         }
+
+        public int getCountDownDay() {
+            return countDownDay;
+        }
+
+        public int getRepetitionStatus() {
+            return repetitionStatus;
+        }
     }
 }

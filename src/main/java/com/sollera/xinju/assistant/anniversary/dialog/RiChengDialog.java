@@ -11,10 +11,12 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.sollera.xinju.R;
+import com.sollera.xinju.assistant.anniversary.activity.AddCaledarActivity;
 import com.sollera.xinju.assistant.anniversary.bean.CalendarBean;
 import com.sollera.xinju.mode.eventbus;
 import com.sollera.xinju.net.NetWorkManager;
 import com.sollera.xinju.nets.BaseBean;
+import com.sollera.xinju.uitl.AddRiCheng;
 import com.sollera.xinju.uitl.ToolUtil;
 
 import io.reactivex.Observer;
@@ -94,13 +96,13 @@ public class RiChengDialog extends Activity {
         tv_title.setText(title);
         tv_days.setText("今天 " + kaishi + " 至 " + jieshu);
         tv_beizhu.setText("备注 " + beizhu);
-        // The switches and the reminder label are filled in only when isQidong is "1". Otherwise
-        // they keep their layout defaults.
-        if (isQidong.equals("1")) {
-            if (isSheng.equals("1")) {
+        // The switches and the reminder label are filled in only when the reminder is on, "0" as
+        // the server's flags have it. Otherwise they keep their layout defaults.
+        if (isQidong.equals("0")) {
+            if (isSheng.equals("0")) {
                 sw_shengyin.setChecked(true);
             }
-            if (isZhen.equals("1")) {
+            if (isZhen.equals("0")) {
                 sw_zhendong.setChecked(true);
             }
             tv_tixingTime.setText(mtime(tixingTime));
@@ -165,7 +167,7 @@ public class RiChengDialog extends Activity {
                 bean.setIsRemind(Integer.parseInt(isQidong));
                 bean.setId(Integer.parseInt(id));
                 bean.setCalendarItemIdentifier(richengID);
-
+                AddCaledarActivity.show(RiChengDialog.this, "bianji", "", id);
                 finish();
             }
         });
@@ -173,7 +175,10 @@ public class RiChengDialog extends Activity {
         lay_shanchu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                try {
+                    AddRiCheng.deleteCalender(getApplicationContext(), Integer.parseInt(richengID));
+                } catch (NumberFormatException e) {
+                }
                 riCheng_sc();
             }
         });

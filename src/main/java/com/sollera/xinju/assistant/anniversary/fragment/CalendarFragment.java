@@ -19,6 +19,7 @@ import com.sollera.xinju.assistant.anniversary.bean.CalendarBean;
 import com.sollera.xinju.assistant.anniversary.bean.JiNianRiBean;
 import com.sollera.xinju.assistant.anniversary.bean.JiaRibean;
 import com.sollera.xinju.assistant.anniversary.bean.QuanRiChengBean;
+import com.sollera.xinju.assistant.anniversary.dialog.RiChengDialog;
 import com.sollera.xinju.databinding.FragmentRiliBinding;
 import com.sollera.xinju.mode.eventbus;
 import com.sollera.xinju.net.NetWorkManager;
@@ -214,6 +215,9 @@ public class CalendarFragment extends BaseFragment<FragmentRiliBinding> implemen
 
         @Override
         public void onItemLongClick(RecyclerAdapter.ViewHolder<CalendarBean.ScheduleListBean> holder, CalendarBean.ScheduleListBean bean) {
+            if (bean.isJiNianRi() == 2) {
+                RiChengDialog.show(mContext, bean);
+            }
         }
 
     });
@@ -245,12 +249,12 @@ public class CalendarFragment extends BaseFragment<FragmentRiliBinding> implemen
 
     /**
      * Runs on the main thread because getrcheng touches views; only the "rili_shuaxin" event
-     * triggers a reload.
+     * triggers a reload. Its senders post it with the one-argument constructor, which sets msg1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataSynEvent(eventbus event) {
         //日程数据变更时刷新
-        if (event.getBiaoshi().equals("rili_shuaxin")){
+        if (event.getMsg1().equals("rili_shuaxin")){
           getrcheng();
         }
     }
@@ -517,8 +521,8 @@ public class CalendarFragment extends BaseFragment<FragmentRiliBinding> implemen
                         if (bean.getCode().equals("0")) {
                             map_jieri=new ArrayList<>();
                             map_jieri=bean.getData();
-                            // Keyed by Calendar.toString(); a later put with an equal key replaces
-                            // the earlier mark, so the order of puts decides which one survives.
+                            // Keyed by Calendar.toString(), one mark a day: a day with events keeps
+                            // its 休/班 word and gets the circle too.
                             Map<String, Calendar> map=new HashMap<>();
                             for (int i=0;i<map_jieri.size();i++){
                                 //状态 1休2班
@@ -534,8 +538,13 @@ public class CalendarFragment extends BaseFragment<FragmentRiliBinding> implemen
                                 map_jieri.get(i).getScheduleNum()>0){
                                     // Days with at least one anniversary or schedule get a white
                                     // circle mark (yuan true).
+                                    Calendar marked = map.get(getSchemeCalendar(map_jieri.get(i).getDay(), 0xffffffff, "",true).toString());
+                                    if (marked != null) {
+                                        marked.setYuan(true);
+                                    } else {
                                     map.put(getSchemeCalendar(map_jieri.get(i).getDay(), 0xffffffff, "",true).toString(),
                                             getSchemeCalendar(map_jieri.get(i).getDay(), 0xffffffff, "",true));
+                                    }
 
                                 }
                                 }

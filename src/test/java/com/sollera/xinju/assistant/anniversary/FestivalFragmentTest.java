@@ -1,0 +1,83 @@
+package com.sollera.xinju.assistant.anniversary;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sollera.xinju.R;
+import com.sollera.xinju.assistant.anniversary.activity.ScheduleActivity;
+import com.sollera.xinju.assistant.anniversary.fragment.FestivalFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+
+import static com.sollera.xinju.AppTestSupport.signedIn;
+import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.in;
+import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.rows;
+import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.tab;
+import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.tap;
+import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.until;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class FestivalFragmentTest {
+    private FestivalFragment festivals;
+
+    @After
+    public void close() {
+        ScheduleScreens.closeAll();
+    }
+
+    private RecyclerView list() {
+        return in(festivals, R.id.rv_recyclerview1);
+    }
+
+    /** The festival tab, showing the festivals of the coming year. */
+    private void openAYear() {
+        signedIn("pass1234");
+        ScheduleActivity screen = ScheduleScreens.open("1");
+        tap(screen.findViewById(R.id.lay_jieri));
+        festivals = tab(screen, FestivalFragment.class);
+        until(() -> rows(list()) > 0);
+        tap(in(festivals, R.id.im_saixuan));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(4);
+    }
+
+    @Test
+    public void pagesThroughTheFestivalsOfAYear() {
+        openAYear();
+        until(() -> rows(list()) == 10);
+
+        NestedScrollView scroll = in(festivals, R.id.scrollLayout);
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+        until(() -> rows(list()) > 10);
+    }
+
+    @Test
+    public void findsAFestivalByNameWithItsDateAndTheDaysLeft() {
+        openAYear();
+        until(() -> rows(list()) == 10);
+        ((TextView) in(festivals, R.id.ed_sousuo)).setText("国庆");
+        until(() -> rows(list()) == 1);
+
+        LocalDate today = LocalDate.now();
+        LocalDate day = LocalDate.of(today.getYear(), 10, 1);
+        if (day.isBefore(today)) {
+            day = day.plusYears(1);
+        }
+        View row = list().getChildAt(0);
+        assertEquals("国庆节", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(day.toString(), ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
+        long left = ChronoUnit.DAYS.between(today, day);
+        assertEquals(left == 0 ? "今天" : "还剩" + left + "天", ((TextView) row.findViewById(R.id.tv_day)).getText().toString());
+    }
+}
