@@ -36,6 +36,8 @@ public class Backend {
 
     final Map<String, Route> routes = new HashMap<>();
     public final Accounts accounts = new Accounts(this);
+    public final Blacklist blacklist = new Blacklist();
+    public final Letters letters = new Letters(this);
     private HttpServer server;
 
     /** One endpoint: whether it needs a signed-in user, and what it does. */

@@ -84,7 +84,7 @@ public class FriendXinJianListActivity extends BaseActivity<ActivityFriendXinJia
         // Loads the next page when the user scrolls down and reaches the bottom.
         viewBinding.scrollLayout.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 //判断是否 到底最底部
                 if (scrollY > oldScrollY) {
                     // Bottom means scrollY equals content height minus viewport height. For

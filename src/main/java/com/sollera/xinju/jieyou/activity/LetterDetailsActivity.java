@@ -255,7 +255,7 @@ public class LetterDetailsActivity extends BaseActivity<ActivityLookLetterBindin
                 type.equals("2") || type.equals("3")
                 || type.equals("4") || type.equals("5")
                 || type.equals("7") || type.equals("8")
-                || type.equals("8")) {    //已接单来的信件详情
+                || type.equals("9")) {    //已接单来的信件详情
             // Covers every received or opened letter. Type "3" is the user's own letter with its
             // replies, "1" and "2" are reply threads, and the rest load a single letter through
             // getDetails.
@@ -500,7 +500,7 @@ public class LetterDetailsActivity extends BaseActivity<ActivityLookLetterBindin
                         // send it later. The report is sent only after the user confirms in tishi.
                         mapjubao = new JSONObject();
                         try {
-                            mapjubao.put("letterId", bean.getId());
+                            mapjubao.put("letterId", letterId);
                             mapjubao.put("complaintContent", name);
                             mapjubao.put("complaintTypeId", id);
                         } catch (JSONException e) {
@@ -689,11 +689,6 @@ public class LetterDetailsActivity extends BaseActivity<ActivityLookLetterBindin
                             } else {
                                 userID = o.getData().getToUserId() + "";
                             }
-
-                            // AppConfig.JIEYOUNAME is shared state. This puts the letter author's
-                            // pen name into it, while isBiming writes the user's own pen name, so
-                            // the last response to arrive wins.
-                            AppConfig.JIEYOUNAME = o.getData().getPenName();
 
                             isLike = o.getData().getIsLike();
                             isCollect = o.getData().getIsCollect();
@@ -1076,7 +1071,7 @@ public class LetterDetailsActivity extends BaseActivity<ActivityLookLetterBindin
     private void isdiyici() {
         showLoading();
         Map<String, String> params = new HashMap<>();
-        params.put("letterId", letterId);
+        params.put("letterId", AppConfig.JIEYOUletterId);
         params.put("userId", userID);
         NetWorkManager.getRequest().getisDiyici(NetWorkManager.getToken(), params)
                 .subscribeOn(Schedulers.io())

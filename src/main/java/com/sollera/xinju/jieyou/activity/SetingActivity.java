@@ -148,12 +148,13 @@ public class SetingActivity extends BaseActivity<ActivitySetingBinding> {
                     ToolUtil.showTip(mContext,"请输入笔名");
                     return;
                 }
-                // paperId is read again from the flags, so a paper pre-selected from the server
-                // counts even if the user never tapped. With nothing flagged, paperId keeps its
-                // last value, which starts empty.
+                // paperId and its picture are read again from the flags, so a paper pre-selected
+                // from the server counts even if the user never tapped. With nothing flagged,
+                // paperId keeps its last value, which starts empty.
                 for(int i =0;i<list_jieri.size();i++){
                     if(list_jieri.get(i).isSelect()){
                         paperId = list_jieri.get(i).getId()+"";
+                        XINGZHI = list_jieri.get(i).getPicUrl();
                     }
                 }
 

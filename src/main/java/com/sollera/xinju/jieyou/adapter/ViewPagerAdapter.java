@@ -19,11 +19,11 @@ public class ViewPagerAdapter  extends FragmentPagerAdapter {          //碎片�
     private Context context;
     private TextView tv;
 
-    public ViewPagerAdapter(Context context, FragmentManager fm, List<String> titles) {
+    public ViewPagerAdapter(Context context, FragmentManager fm, List<String> titles, List<Fragment> fragments) {
         super(fm);
         this.context = context;
         this.mTitles = titles;
-        this.mFragments = mFragments;
+        this.mFragments = fragments;
     }
 
     @Override

@@ -578,10 +578,12 @@ public class mailBoxFragment extends BaseFragment<FragmentMailboxBinding> {
 
             @Override
             public void onError(Throwable e) {
+                hideDialogLoading();
             }
 
             @Override
             public void onComplete() {
+                hideDialogLoading();
             }
         });
     }
