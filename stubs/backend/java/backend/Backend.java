@@ -38,6 +38,8 @@ public class Backend {
     public final Accounts accounts = new Accounts(this);
     public final Devices devices = new Devices(this);
     public final Schedules schedules = new Schedules(this);
+    public final Blacklist blacklist = new Blacklist();
+    public final Letters letters = new Letters(this);
     private HttpServer server;
 
     /** One endpoint: whether it needs a signed-in user, and what it does. */

@@ -27,6 +27,7 @@ import backend.Schedules;
 
 import static com.sollera.xinju.AppTestSupport.backend;
 import static com.sollera.xinju.AppTestSupport.signedIn;
+import static com.sollera.xinju.AppTestSupport.withText;
 import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.TIME;
 import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.addCommemoration;
 import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.in;
@@ -125,6 +126,6 @@ public class AddAnniversaryActivityTest {
         assertEquals(0, day.repetitionStatus);
         assertFalse(phone.events.containsKey(Long.parseLong(old)));
         assertEquals("老爸生日", phone.events.get(Long.parseLong(day.calendarItemIdentifier)).getAsString(CalendarContract.Events.TITLE));
-        until(() -> "老爸生日".equals(((TextView) row(rowsView(), "老爸生日").findViewById(R.id.tv_title)).getText().toString()));
+        until(() -> withText(rowsView(), "老爸生日") != null);
     }
 }
