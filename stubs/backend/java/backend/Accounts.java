@@ -12,6 +12,7 @@ public class Accounts {
     private final Map<String, User> byMobile = new HashMap<>();
     private final Map<String, User> byToken = new HashMap<>();
     private int lastId = 10000;
+    private final Backend backend;
 
     /** A user as the backend keeps it; the JSON names are those of the app's UserInfoBean. */
     public static class User {
@@ -22,10 +23,12 @@ public class Accounts {
         public String nickName = "";
         public String picUrl = "";
         public String birthday = "";
-        public String gender = "";
+        /** "0" female, "1" male, "2" not told (also before the user says). */
+        public String gender = "2";
     }
 
     Accounts(Backend backend) {
+        this.backend = backend;
         backend.route("/jusafe-jaxUser/user/auth/updatePwd", true, call -> {
             String oldPwd = call.required("oldPwd", "请输入原密码");
             String first = call.required("firstPwd", "请输入新密码");
@@ -38,6 +41,72 @@ public class Accounts {
             call.user.password = first;
             return null;
         });
+        backend.route("/jusafe-jaxUser/user/jaxuser/getUserInfo", true, call -> call.user);
+        backend.route("/jusafe-jaxUser/user/jaxuser/updateNickName", true, call -> {
+            call.user.nickName = call.required("nickName", "请输入昵称");
+            return null;
+        });
+        backend.route("/jusafe-jaxUser/user/jaxuser/updateUserPic", true, call -> {
+            call.user.picUrl = call.required("picUrl", "请上传头像");
+            return null;
+        });
+        backend.route("/jusafe-jaxUser/user/jaxuser/saveUserBaseInfo", true, call -> {
+            saveBaseInfo(call);
+            return null;
+        });
+        backend.route("/jusafe-jaxUser/user/jaxuser/updateMobile", true, call -> {
+            String mobile = call.required("mobile", "请输入手机号");
+            String code = call.required("verificationCode", "请输入验证码");
+            changeMobile(call.user, mobile, code);
+            return null;
+        });
+        backend.route("/jusafe-jaxUser/user/auth/forgetPwd", false, call -> {
+            String mobile = call.required("mobile", "请输入手机号");
+            String code = call.required("verificationCode", "请输入验证码");
+            String first = call.required("firstPwd", "请输入密码");
+            if (!first.equals(call.param("secondPwd"))) {
+                throw new Backend.Fail("两次输入密码不同");
+            }
+            User user = byMobile(mobile);
+            if (user == null) {
+                throw new Backend.Fail("该手机号未注册");
+            }
+            backend.sms.check(mobile, code);
+            user.password = first;
+            return null;
+        });
+    }
+
+    /** Sets the fields of the profile that the call gives (nickName, picUrl, birthday, gender). */
+    private static void saveBaseInfo(Backend.Call call) {
+        String gender = call.param("gender");
+        if (!gender.isEmpty() && !gender.matches("[012]")) {
+            throw new Backend.Fail("性别不正确");
+        }
+        String birthday = call.param("birthday");
+        if (!birthday.isEmpty()) {
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd");
+            format.setLenient(false);
+            if (!birthday.matches("\\d{4}-\\d{2}-\\d{2}") || format.parse(birthday, new java.text.ParsePosition(0)) == null) {
+                throw new Backend.Fail("生日格式不正确");
+            }
+        }
+        User user = call.user;
+        user.nickName = call.param("nickName").isEmpty() ? user.nickName : call.param("nickName");
+        user.picUrl = call.param("picUrl").isEmpty() ? user.picUrl : call.param("picUrl");
+        user.birthday = birthday.isEmpty() ? user.birthday : birthday;
+        user.gender = gender.isEmpty() ? user.gender : gender;
+    }
+
+    /** Binds the user to another mobile number with the SMS code sent to it; a taken number is refused. */
+    private synchronized void changeMobile(User user, String mobile, String code) {
+        if (byMobile.containsKey(mobile)) {
+            throw new Backend.Fail("该手机号已注册");
+        }
+        backend.sms.check(mobile, code);
+        byMobile.remove(user.mobile);
+        user.mobile = mobile;
+        byMobile.put(mobile, user);
     }
 
     /** Creates the account of a mobile number (registration). */

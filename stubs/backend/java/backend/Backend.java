@@ -36,6 +36,11 @@ public class Backend {
 
     final Map<String, Route> routes = new HashMap<>();
     public final Accounts accounts = new Accounts(this);
+    public final Sms sms = new Sms(this);
+    public final Uploads uploads = new Uploads(this);
+    public final Feedback feedback = new Feedback(this);
+    public final Blacklist blacklist = new Blacklist(this);
+    public final Library library = new Library(this);
     private HttpServer server;
 
     /** One endpoint: whether it needs a signed-in user, and what it does. */
@@ -72,6 +77,10 @@ public class Backend {
         final Map<String, String> query = new HashMap<>();
         JsonObject body = new JsonObject();
         Accounts.User user;
+        /** The files of a multipart request; its plain fields are in body. */
+        final List<Part> files = new ArrayList<>();
+        /** "http://host:port" as the app reached the backend. */
+        String origin;
 
         /** A value from the query, else from the JSON body; missing values are "". */
         String param(String name) {
@@ -93,6 +102,21 @@ public class Backend {
                 throw new Fail(message);
             }
             return v;
+        }
+    }
+
+    /** One file of a multipart request. */
+    static class Part {
+        final String name;
+        final String fileName;
+        final String contentType;
+        final byte[] bytes;
+
+        Part(String name, String fileName, String contentType, byte[] bytes) {
+            this.name = name;
+            this.fileName = fileName;
+            this.contentType = contentType;
+            this.bytes = bytes;
         }
     }
 
@@ -121,6 +145,7 @@ public class Backend {
             Backend backend = new Backend();
             backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             backend.server.createContext("/", backend::serve);
+            backend.server.createContext(Uploads.PATH, backend.uploads::serve);
             backend.server.setExecutor(Executors.newFixedThreadPool(4));
             backend.server.start();
             running = backend;
@@ -182,8 +207,12 @@ public class Backend {
                 call.query.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
             }
         }
+        call.origin = "http://" + exchange.getRequestHeaders().getFirst("Host");
         byte[] body = readAll(exchange.getRequestBody());
-        if (body.length > 0) {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            readParts(call, body, type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1"));
+        } else if (body.length > 0) {
             JsonElement json = JsonParser.parseReader(new InputStreamReader(
                     new java.io.ByteArrayInputStream(body), StandardCharsets.UTF_8));
             if (json.isJsonObject()) {
@@ -191,6 +220,48 @@ public class Backend {
             }
         }
         return call;
+    }
+
+    /**
+     * Splits a multipart/form-data body at its boundary: parts with a file name go to call.files,
+     * the others are plain fields and go to call.body.
+     */
+    private static void readParts(Call call, byte[] body, String boundary) {
+        byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        int at = indexOf(body, delimiter, 0);
+        while (at >= 0) {
+            int headStart = at + delimiter.length + 2;
+            int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headStart);
+            int next = indexOf(body, delimiter, headStart);
+            if (headEnd < 0 || next < 0) {
+                return;
+            }
+            String head = new String(body, headStart, headEnd - headStart, StandardCharsets.UTF_8);
+            byte[] content = java.util.Arrays.copyOfRange(body, headEnd + 4, next - 2);
+            String name = head.replaceAll("(?s).*\\bname=\"([^\"]*)\".*", "$1");
+            if (head.contains("filename=\"")) {
+                String fileName = head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");
+                String contentType = head.matches("(?si).*content-type:.*")
+                        ? head.replaceAll("(?si).*content-type:\\s*([^\r\n]*).*", "$1") : "application/octet-stream";
+                call.files.add(new Part(name, fileName, contentType, content));
+            } else {
+                call.body.addProperty(name, new String(content, StandardCharsets.UTF_8));
+            }
+            at = next;
+        }
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = from; i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
     }
 
     static byte[] readAll(InputStream in) throws IOException {
