@@ -9,14 +9,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
 import com.sollera.xinju.databinding.DialogLoadingBinding;
+import com.sollera.xinju.uitl.PermissionsUtils;
 import com.sollera.xinju.xjaq.lovenearby.CoreManager;
+import com.sollera.xinju.xjaq.lovenearby.view.photopicker.SelectModel;
+import com.sollera.xinju.xjaq.lovenearby.view.photopicker.intent.PhotoPickerIntent;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 
 import butterknife.ButterKnife;
 
@@ -143,6 +148,27 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     protected void onDestroy() {
         hideDialogLoading();
         super.onDestroy();
+    }
+
+    /**
+     * Opens the photo picker for up to maxCount photos, with a camera cell when showCamera. The
+     * answer comes to onActivityResult with request code 20001 and the chosen files' paths under
+     * "select_result".
+     */
+    protected void getphoto(boolean showCamera, int maxCount) {
+        PhotoPickerIntent intent = new PhotoPickerIntent(mContext);
+        intent.setSelectModel(SelectModel.MULTI);
+        intent.setShowCarema(showCamera);
+        intent.setMaxTotal(maxCount);
+        intent.setSelectedPaths(new ArrayList<>());
+        startActivityForResult(intent, 20001);
+    }
+
+    /** Hands the user's answer to a permission request of PermissionsUtils on to it. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionsUtils.getInstance().onRequestPermissionsResult(requestCode, grantResults);
     }
 
     public interface onDialogClick {

@@ -114,4 +114,18 @@ public final class AppTestSupport {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** The code of the last SMS that the backend sent to this number. */
+    public static String smsCode(String mobile) {
+        String text = null;
+        synchronized (backend().sms.outbox) {
+            for (backend.Sms.Message message : backend().sms.outbox) {
+                if (message.mobile.equals(mobile)) {
+                    text = message.text;
+                }
+            }
+        }
+        assertNotNull("no SMS to " + mobile, text);
+        return text.replaceAll("\\D*(\\d{6}).*", "$1");
+    }
 }

@@ -27,4 +27,9 @@ public class ToolUtil {
     public static <T> T stringToBean(String json, Class<T> cls) {
         return gson.fromJson(json, cls);
     }
+
+    /** A mainland mobile number: 11 digits, starting with 1 and a digit from 3 to 9. */
+    public static boolean checkMobileNumber(String mobile) {
+        return mobile.matches("^1[3-9]\\d{9}$");
+    }
 }

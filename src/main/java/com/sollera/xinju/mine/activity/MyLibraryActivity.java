@@ -144,10 +144,10 @@ public class MyLibraryActivity extends BaseActivity<ActivityMyLibraryBinding> {
                     lay_1.setVisibility(View.GONE);
                     im_tianjia.setVisibility(View.VISIBLE);
                 }
-                // The placeholder is last, so returning here drops only it. It also leaves in
-                // place the click listener set by an earlier pass.
+                // The placeholder is last, so stopping here drops only it; the click listener
+                // below is still set for this list.
                 if (listjiancha.get(i).getId() == -1 && guanli) {
-                    return;
+                    break;
                 }
                 viewBinding.AutoFlowLayoutKu.addView(viewtag);
             }
@@ -205,7 +205,7 @@ public class MyLibraryActivity extends BaseActivity<ActivityMyLibraryBinding> {
                     im_tianjia.setVisibility(View.VISIBLE);
                 }
                 if (listxiedai.get(i).getId() == -1 && guanli) {
-                    return;
+                    break;
                 }
                 viewBinding.AutoFlowLayoutKu.addView(viewtag);
             }
