@@ -118,7 +118,7 @@ public class Letters {
             boolean descending = "1".equals(call.param("orderModel"));
             Comparator<Letter> byTime = Comparator.comparingInt(l -> l.id);
             return Backend.page(cards(call, l -> l.letterType.equals("0")
-                    && !blacklist.isBlocked(String.valueOf(me), String.valueOf(l.userId)),
+                    && !blacklist.blocks(call.user, users.get(l.userId)),
                     descending ? byTime.reversed() : byTime), call);
         });
         route(backend, LETTER + "clickLiked", call -> {
@@ -155,11 +155,11 @@ public class Letters {
             return null;
         });
         route(backend, "/jusafe-business/black/blackUser", call -> {
-            String victim = call.required("victimId", "请选择要拉黑的用户");
-            if (victim.equals(call.user.juId)) {
-                throw new Backend.Fail("不能拉黑自己");
+            Accounts.User victim = users.get(Integer.parseInt(call.required("victimId", "请选择要拉黑的用户")));
+            if (victim == null) {
+                throw new Backend.Fail("用户不存在");
             }
-            blacklist.block(call.user.juId, victim);
+            blacklist.block(call.user, victim, pen(victim).penName);
             return null;
         });
         // letterType "0": replies I received, "1": replies I wrote, "2": my letters to the square,
@@ -251,21 +251,21 @@ public class Letters {
             answer.put("paperUrl", paperUrl(pen.paperId));
             return answer;
         });
-        // The pen-name part of the user's base information
-        route(backend, "/jusafe-jaxUser/user/jaxuser/saveUserBaseInfo", call -> {
-            Pen pen = pen(call.user);
-            String paperId = call.param("paperId");
-            if (!paperId.isEmpty() && papers.stream().noneMatch(p -> String.valueOf(p.id).equals(paperId))) {
-                throw new Backend.Fail("信纸不存在");
-            }
-            if (!call.param("penName").isEmpty()) {
-                pen.penName = call.param("penName");
-            }
-            if (!paperId.isEmpty()) {
-                pen.paperId = Integer.parseInt(paperId);
-            }
-            return null;
-        });
+    }
+
+    /** The pen-name part of the user's base information (saveUserBaseInfo, served by Accounts). */
+    synchronized void savePen(Backend.Call call) {
+        Pen pen = pen(call.user);
+        String paperId = call.param("paperId");
+        if (!paperId.isEmpty() && papers.stream().noneMatch(p -> String.valueOf(p.id).equals(paperId))) {
+            throw new Backend.Fail("信纸不存在");
+        }
+        if (!call.param("penName").isEmpty()) {
+            pen.penName = call.param("penName");
+        }
+        if (!paperId.isEmpty()) {
+            pen.paperId = Integer.parseInt(paperId);
+        }
     }
 
     /** The pen name and paper of a user ("" and none until they set them). */

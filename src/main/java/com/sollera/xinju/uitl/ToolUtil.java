@@ -81,4 +81,9 @@ public class ToolUtil {
         }
         return table[0][to];
     }
+
+    /** A mainland mobile number: 11 digits, starting with 1 and a digit from 3 to 9. */
+    public static boolean checkMobileNumber(String mobile) {
+        return mobile.matches("^1[3-9]\\d{9}$");
+    }
 }

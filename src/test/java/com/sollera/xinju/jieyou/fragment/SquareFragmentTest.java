@@ -98,7 +98,7 @@ public class SquareFragmentTest {
         confirm();
 
         waitFor(() -> !shows(screen(home), "一封不想看的信"));
-        assertTrue(backend().blacklist.isBlocked(me.user.juId, rude.user.juId));
+        assertTrue(backend().blacklist.blocks(me.user, rude.user));
         assertTrue(shows(screen(home), "今天的云很好看"));
     }
 
