@@ -76,6 +76,73 @@ public class Accounts {
             user.password = first;
             return null;
         });
+        backend.route("/jusafe-jaxUser/user/auth/loginByPwd", false, call -> {
+            String mobile = call.required("mobile", "请输入账号");
+            String password = call.required("password", "请输入密码");
+            User user = byMobile(mobile);
+            if (user == null || user.password == null || !user.password.equals(password)) {
+                throw new Backend.Fail("账号或密码错误");
+            }
+            return session(user);
+        });
+        backend.route("/jusafe-jaxUser/user/auth/loginByCode", false, call -> {
+            String mobile = call.required("mobile", "请输入账号");
+            String code = call.required("verificationCode", "请输入验证码");
+            User user = byMobile(mobile);
+            if (user == null) {
+                throw new Backend.Fail("该手机号未注册");
+            }
+            backend.sms.check(mobile, code);
+            return session(user);
+        });
+        // A new account has no password until setPwd gives it one; until then it signs in by code
+        backend.route("/jusafe-jaxUser/user/auth/register", false, call -> {
+            String mobile = call.required("mobile", "请输入手机号");
+            String code = call.required("verificationCode", "验证码不能为空");
+            if (byMobile(mobile) != null) {
+                throw new Backend.Fail("该手机号已注册");
+            }
+            backend.sms.check(mobile, code);
+            return session(create(mobile, null));
+        });
+        backend.route("/jusafe-jaxUser/user/auth/setPwd", true, call -> {
+            String first = call.required("firstPwd", "请输入密码");
+            if (!first.equals(call.param("secondPwd"))) {
+                throw new Backend.Fail("两次输入密码不同");
+            }
+            if (first.length() < 8 || first.length() > 18) {
+                throw new Backend.Fail("请确保密码长度8~18位");
+            }
+            call.user.password = first;
+            return null;
+        });
+        // Logout: no token of the user signs anybody in any more
+        backend.route("/jusafe-jaxUser/user/jaxuser/updateLoginStatus", true, call -> {
+            signOut(call.user, false);
+            return null;
+        });
+        // Closing the account: it and all its sign-ins are gone, and its number may register again
+        backend.route("/jusafe-jaxUser/user/jaxuser/userLogout", true, call -> {
+            signOut(call.user, true);
+            return null;
+        });
+    }
+
+    /** What a sign-in answers (the app's loginbean): a new token for the user. */
+    private Map<String, Object> session(User user) {
+        Map<String, Object> session = new java.util.LinkedHashMap<>();
+        session.put("token", signIn(user));
+        session.put("xmppUserId", "");
+        session.put("xmppPwd", "");
+        return session;
+    }
+
+    /** Drops the user's tokens, and with closing also the account. */
+    private synchronized void signOut(User user, boolean closing) {
+        byToken.values().removeIf(u -> u == user);
+        if (closing) {
+            byMobile.remove(user.mobile);
+        }
     }
 
     /** Sets the fields of the profile that the call gives (nickName, picUrl, birthday, gender). */

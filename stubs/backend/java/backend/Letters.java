@@ -409,7 +409,7 @@ public class Letters {
         return papers.stream().filter(p -> p.id == paperId).map(p -> p.picUrl).findFirst().orElse("");
     }
 
-    private static <T> T seed(String name, TypeToken<T> type) {
+    static <T> T seed(String name, TypeToken<T> type) {
         try (Reader in = new InputStreamReader(Letters.class.getResourceAsStream("/backend/" + name),
                 StandardCharsets.UTF_8)) {
             return Backend.GSON.fromJson(in, type.getType());

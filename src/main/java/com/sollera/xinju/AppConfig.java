@@ -36,6 +36,9 @@ public class AppConfig {
     public static String deviceToken = "";
     public static String Tstype = "-2";
     public static String Tstype1 = "-2";
+    /** The title and text of the notification whose type is Tstype (TiXingActivity shows them) */
+    public static String TsTitle = "";
+    public static String TsText = "";
 
     // Location
     public static String address = "";

@@ -104,6 +104,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         LinearLayoutManager manager=new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         viewBinding.mRvHomeFraList.setLayoutManager(manager);
+        viewBinding.mRvHomeFraList.setAdapter(adapter);
+        SetRecyAdapter();
         map();
         // With the flag at 1, the onResume that follows will call shuaxin, which loads page one.
         // Loading here as well would fetch the same page twice.

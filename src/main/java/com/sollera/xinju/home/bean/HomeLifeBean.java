@@ -1,5 +1,6 @@
 package com.sollera.xinju.home.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -18,13 +19,29 @@ public class HomeLifeBean {
     }
 
     /**
-     * One home content item; its id selects the page that opens for it.
+     * One home content item: its title, its kind and its pictures; its id selects the page that
+     * opens for it.
      */
     public static class RecordsDTO {
         private int id;
+        private String title;
+        private String type;
+        private List<String> pics = new ArrayList<>();
 
         public int getId() {
             return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public List<String> getPics() {
+            return pics;
         }
     }
 }
