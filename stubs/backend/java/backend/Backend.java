@@ -44,6 +44,7 @@ public class Backend {
     public final Devices devices = new Devices(this);
     public final Schedules schedules = new Schedules(this);
     public final Letters letters = new Letters(this);
+    public final Scenes scenes = new Scenes(this);
     private HttpServer server;
 
     /** One endpoint: whether it needs a signed-in user, and what it does. */
