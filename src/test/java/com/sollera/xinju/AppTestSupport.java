@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.sollera.xinju.data.AccountInfo;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.net.URI;
@@ -79,13 +80,18 @@ public final class AppTestSupport {
     }
 
     /** Creates the screen that this activity started last, as Android would. */
-    @SuppressWarnings("unchecked")
     public static <A extends Activity> A next(Activity from) {
+        return AppTestSupport.<A>nextController(from).get();
+    }
+
+    /** next(from), with the controller that drives the screen on (focus, closing). */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> ActivityController<A> nextController(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen was started", intent);
         try {
             Class<A> cls = (Class<A>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup().get();
+            return Robolectric.buildActivity(cls, intent).setup();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

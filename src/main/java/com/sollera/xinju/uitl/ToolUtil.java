@@ -86,4 +86,18 @@ public class ToolUtil {
     public static boolean checkMobileNumber(String mobile) {
         return mobile.matches("^1[3-9]\\d{9}$");
     }
+
+    /** The weekdays of a scene's reminder: the backend's code, and the chip's character. */
+    private static final String[][] WEEKDAYS = {{"1", "一"}, {"2", "二"}, {"3", "三"}, {"4", "四"}, {"5", "五"},
+            {"6", "六"}, {"7", "日"}};
+
+    /** A weekday character ("一" to "日") to its code, "1" (Monday) to "7" (Sunday). */
+    public static String xingqi(String name) {
+        return find(WEEKDAYS, 1, name, 0);
+    }
+
+    /** A weekday code to its character; the inverse of xingqi. */
+    public static String xingqi1(String code) {
+        return find(WEEKDAYS, 0, code, 1);
+    }
 }

@@ -642,8 +642,8 @@ public class AddSceneActivity extends BaseActivity<ActivityAddSceneBinding> {
         if (mMessageEvent.getBiaoshi().equals("cj_antian")) {
             riQi = mMessageEvent.getMsg1();
             // The label counts comma-separated parts. For example, "a,b,c" gives 3 and the label
-            // "自定义(按日-已选3天)". An empty riQi still splits into one part.
-            String[] split = riQi.split(",");
+            // "自定义(按日-已选3天)". An empty riQi counts no day.
+            String[] split = riQi.isEmpty() ? new String[0] : riQi.split(",");
             // Index 3 is the by-day entry, the fourth map added in chushihua, so that order must
             // not change.
             listriqi.get(3).put("name", "自定义(按日-已选" + split.length + "天)");

@@ -786,7 +786,7 @@ public class ModifySceneActivity extends BaseActivity<ActivityModifySceneBinding
         // days.
         if (event.getBiaoshi().equals("cj_antian")) {
             riQi = event.getMsg1();
-            String[] split = riQi.split(",");
+            String[] split = riQi.isEmpty() ? new String[0] : riQi.split(",");
             for (int i = 0; i < listriqi.size(); i++) {
                 if (listriqi.get(i).get("name").contains("按日")) {
                     listriqi.get(i).put("name","自定义(按日-已选" + split.length + "天)");

@@ -106,12 +106,12 @@ public class RiLiDialog extends Activity {
                 // calendar setters receive.
                 list.add(split[i].replace("/", "."));
             }
-            // Both branches set the same range: it starts at the current month, and days before
-            // today are disabled. Month and day are padded to two digits in the disable start, so
+            // Both branches set the same range: it runs a year on from the current month, and days
+            // before today are disabled. Month and day are padded to two digits in the disable start, so
             // month 3, day 7 gives ".03.07".
             calendar
-                    .setStartEndDate(cDate[0] + "." + cDate[1], "2024.12")
-                    .setDisableStartEndDate(cDate[0] + "." + (cDate[1] >= 10 ? cDate[1] : ("0" + cDate[1])) + "." + (cDate[2] >= 10 ? cDate[2] : ("0" + cDate[2])), "2024.10.10")
+                    .setStartEndDate(cDate[0] + "." + cDate[1], (cDate[0] + 1) + "." + cDate[1])
+                    .setDisableStartEndDate(cDate[0] + "." + (cDate[1] >= 10 ? cDate[1] : ("0" + cDate[1])) + "." + (cDate[2] >= 10 ? cDate[2] : ("0" + cDate[2])), (cDate[0] + 1) + "." + cDate[1] + "." + cDate[2])
                     .setInitDate(cDate[0] + "." + cDate[1])
                     .setMultiDate(list)
                     .setOnCalendarViewAdapter(R.layout.item_layout, new CalendarViewAdapter() {
@@ -125,8 +125,8 @@ public class RiLiDialog extends Activity {
                     .init();
         } else {
             calendar
-                    .setStartEndDate(cDate[0] + "." + cDate[1], "2024.12")
-                    .setDisableStartEndDate(cDate[0] + "." + (cDate[1] >= 10 ? cDate[1] : ("0" + cDate[1])) + "." + (cDate[2] >= 10 ? cDate[2] : ("0" + cDate[2])), "2024.10.10")
+                    .setStartEndDate(cDate[0] + "." + cDate[1], (cDate[0] + 1) + "." + cDate[1])
+                    .setDisableStartEndDate(cDate[0] + "." + (cDate[1] >= 10 ? cDate[1] : ("0" + cDate[1])) + "." + (cDate[2] >= 10 ? cDate[2] : ("0" + cDate[2])), (cDate[0] + 1) + "." + cDate[1] + "." + cDate[2])
                     .setInitDate(cDate[0] + "." + cDate[1])
                     .setOnCalendarViewAdapter(R.layout.item_layout, new CalendarViewAdapter() {
                         @Override
