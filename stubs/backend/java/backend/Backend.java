@@ -44,6 +44,8 @@ public class Backend {
     public final Devices devices = new Devices(this);
     public final Schedules schedules = new Schedules(this);
     public final Letters letters = new Letters(this);
+    public final PenPals penPals = new PenPals(this);
+    public final Messages messages = new Messages(this);
     private HttpServer server;
 
     /** One endpoint: whether it needs a signed-in user, and what it does. */
@@ -123,6 +125,15 @@ public class Backend {
         }
     }
 
+    /** A whole list, answered as data with its length beside it as total (for beans that read total there). */
+    static class Counted {
+        final List<?> list;
+
+        Counted(List<?> list) {
+            this.list = list;
+        }
+    }
+
     /** Registers an endpoint; auth endpoints need the "token" header of a signed-in user. */
     void route(String path, boolean auth, Handler handler) {
         routes.put(path, new Route(auth, handler));
@@ -181,7 +192,10 @@ public class Backend {
             }
             answer.put("code", "0");
             answer.put("message", "成功");
-            answer.put("data", data);
+            answer.put("data", data instanceof Counted ? ((Counted) data).list : data);
+            if (data instanceof Counted) {
+                answer.put("total", ((Counted) data).list.size());
+            }
         } catch (Fail f) {
             answer.put("code", f.code);
             answer.put("message", f.getMessage());

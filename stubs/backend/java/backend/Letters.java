@@ -83,7 +83,7 @@ public class Letters {
     public final List<Complaint> complaints = new ArrayList<>();
     private final Map<Integer, Pen> pens = new HashMap<>();
     /** Every user that has called a letter endpoint, by juId. */
-    private final Map<Integer, Accounts.User> users = new HashMap<>();
+    final Map<Integer, Accounts.User> users = new HashMap<>();
     /** Where each user last wrote from: {latitude, longitude}. */
     private final Map<Integer, double[]> located = new HashMap<>();
     private final List<Paper> papers = seed("letter-papers.json", new TypeToken<List<Paper>>() {});
@@ -109,6 +109,7 @@ public class Letters {
             reply.replyId = answered.id;
             reply.openStatus = "1".equals(call.param("openStatus")) ? 1 : 0;
             letters.add(reply);
+            backend.messages.tell(answered.userId, reply.userId, reply.penName + "回复了你的信件", answered.id);
             return null;
         });
         // The square: letters to the square but those of users the caller blocked, in the order
@@ -123,7 +124,11 @@ public class Letters {
         });
         route(backend, LETTER + "clickLiked", call -> {
             Letter letter = visible(call, "letterId");
+            boolean liked = letter.likedBy.contains(me(call));
             mark(letter.likedBy, me(call), call.param("likeStatus"));
+            if (!liked && letter.likedBy.contains(me(call))) {
+                backend.messages.tell(letter.userId, me(call), pen(call.user).penName + "赞了你的信件", letter.id);
+            }
             return null;
         });
         route(backend, LETTER + "clickCollected", call -> {
@@ -336,7 +341,7 @@ public class Letters {
     }
 
     /** The letters the caller may see that pass the filter and the search, as list records. */
-    private List<Map<String, Object>> cards(Backend.Call call, Predicate<Letter> filter, Comparator<Letter> order) {
+    List<Map<String, Object>> cards(Backend.Call call, Predicate<Letter> filter, Comparator<Letter> order) {
         int me = me(call);
         String search = call.param("search");
         return letters.stream()

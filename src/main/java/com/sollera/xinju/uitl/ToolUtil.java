@@ -86,4 +86,11 @@ public class ToolUtil {
     public static boolean checkMobileNumber(String mobile) {
         return mobile.matches("^1[3-9]\\d{9}$");
     }
+
+    /** Puts the text on the clipboard. */
+    public static void copy(Context context, String text) {
+        android.content.ClipboardManager clipboard =
+                (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText(null, text));
+    }
 }

@@ -108,6 +108,14 @@ public final class LetterTestSupport {
             return last();
         }
 
+        /** Likes a letter that this user does not like yet, as the app's like button sends it. */
+        public void like(Letters.Letter letter) {
+            Map<String, String> like = new HashMap<>();
+            like.put("letterId", String.valueOf(letter.id));
+            like.put("likeStatus", "0");
+            post("clickLiked", like);
+        }
+
         private Letters.Letter last() {
             List<Letters.Letter> all = backend().letters.letters;
             Letters.Letter last = all.get(all.size() - 1);
@@ -152,6 +160,13 @@ public final class LetterTestSupport {
         Activity caller = Robolectric.setupActivity(Activity.class);
         JieYouHomeActivity.show(caller, type);
         return next(caller);
+    }
+
+    /** The screen that this entry of the 界友 home's bar (笔友, 消息) opens. */
+    public static <A extends Activity> A fromHome(int entry) {
+        JieYouHomeActivity home = home(2);
+        tap(home, entry);
+        return next(home);
     }
 
     /** The 界友 home on its square, once the square shows this text. */

@@ -29,8 +29,9 @@ import java.util.List;
 
 /**
  * 界友 home: the letter square and the mailbox as two pages under tabs, with entries to write a
- * letter, to the pen-name settings and to the sort order of the square. It loads the user's pen
- * name, avatar and letter paper into AppConfig, which the write and reply screens sign with.
+ * letter, to the pen-name settings, to the sort order of the square, to the pen pals and to the
+ * messages. It loads the user's pen name, avatar and letter paper into AppConfig, which the write
+ * and reply screens sign with.
  */
 public class JieYouHomeActivity extends BaseActivity<ActivityJieYouHomeBinding> {
     /**
@@ -86,6 +87,10 @@ public class JieYouHomeActivity extends BaseActivity<ActivityJieYouHomeBinding> 
         // 广场排序: "0" 升序, "1" 降序
         viewBinding.tvPaixu.setOnClickListener(v -> new ShaiXuanDialog(v,
                 order -> EventBus.getDefault().post(new eventbus("jiangxu", order))));
+        // 笔友
+        viewBinding.tvBiyou.setOnClickListener(v -> ChatListActivity.show(mContext));
+        // 消息
+        viewBinding.tvXiaoxi.setOnClickListener(v -> NewsActivity.show(mContext));
 
         NetWorkManager.getRequest().getisBiming(NetWorkManager.getToken(), new HashMap<>())
                 .subscribeOn(Schedulers.io())

@@ -155,11 +155,7 @@ public class NewsActivity  extends BaseActivity<ActivityNewsBinding> {
                     return  R.layout.item_news1;
                 }
             });
-            // list_jieri1 is one list shared by every group holder and is refilled from the
-            // current bean on each bind.
-            list_jieri1.clear();
-            list_jieri1.addAll(bean.getList());
-            itemadapter.setDataList(list_jieri1);
+            itemadapter.setDataList(bean.getList());
             itemadapter.notifyDataSetChanged();
 
             itemadapter.setListener(new RecyclerAdapter.AdapterListener<XiaoXiBean.DataBean.ListBean>() {
