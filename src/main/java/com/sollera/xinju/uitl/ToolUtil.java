@@ -100,4 +100,11 @@ public class ToolUtil {
     public static String xingqi1(String code) {
         return find(WEEKDAYS, 0, code, 1);
     }
+
+    /** Puts the text on the clipboard. */
+    public static void copy(Context context, String text) {
+        android.content.ClipboardManager clipboard =
+                (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText(null, text));
+    }
 }
