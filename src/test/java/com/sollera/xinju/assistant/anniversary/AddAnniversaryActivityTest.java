@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sollera.xinju.PhoneCalendar;
 import com.sollera.xinju.R;
 import com.sollera.xinju.assistant.anniversary.activity.AddAnniversaryActivity;
 import com.sollera.xinju.assistant.anniversary.activity.ScheduleActivity;

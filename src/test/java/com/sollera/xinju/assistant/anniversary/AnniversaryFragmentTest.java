@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sollera.xinju.PhoneCalendar;
 import com.sollera.xinju.R;
 import com.sollera.xinju.assistant.anniversary.activity.ScheduleActivity;
 import com.sollera.xinju.assistant.anniversary.fragment.AnniversaryFragment;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sollera.xinju.PhoneCalendar;
 import com.sollera.xinju.AppTestSupport;
 import com.sollera.xinju.assistant.anniversary.activity.ScheduleActivity;
 import com.sollera.xinju.net.NetWorkManager;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sollera.xinju.PhoneCalendar;
 import com.sollera.xinju.R;
 
 import org.junit.Before;
@@ -83,7 +84,7 @@ public class RiChengListActivityTest {
         assertEquals(2, calendar.events.size());
         assertEquals("title: 开会", row(screen, 1, R.id.tv_title).getText().toString());
         assertEquals("3", calendar.events.get(2L).getAsString("calendar_id"));
-        assertEquals(10, (int) calendar.reminders.get(0).getAsInteger("minutes"));
+        assertEquals(10, (int) calendar.reminderOf(2L));
 
         row(screen, 1, R.id.tv_xiugai).performClick();
         answer("周会", "四楼");

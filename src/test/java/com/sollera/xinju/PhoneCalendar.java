@@ -1,4 +1,4 @@
-package com.sollera.xinju.mine.activity;
+package com.sollera.xinju;
 
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -6,22 +6,21 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.provider.CalendarContract;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
- * The test phone's calendar provider (content://com.android.calendar): its events by id and the
- * reminders added to them.
+ * The phone's calendar provider (content://com.android.calendar) as the tests register it: its
+ * events by id and the reminders added to them, kept in memory.
  */
 public class PhoneCalendar extends ContentProvider {
     private static final String[] COLUMNS = {"_id", "calendar_id", "title", "dtstart", "dtend", "description",
             "rrule", "rdate", "allDay", "eventLocation", "duration", "lastDate", "original_id", "maxReminders",
             "allowedReminders"};
-    final Map<Long, ContentValues> events = new LinkedHashMap<>();
-    final List<ContentValues> reminders = new ArrayList<>();
+    public final Map<Long, ContentValues> events = new LinkedHashMap<>();
+    public final Map<Long, ContentValues> reminders = new LinkedHashMap<>();
     private long lastId;
 
     @Override
@@ -46,11 +45,7 @@ public class PhoneCalendar extends ContentProvider {
     @Override
     public Uri insert(Uri uri, ContentValues values) {
         long id = ++lastId;
-        if (uri.getPath().startsWith("/reminders")) {
-            reminders.add(values);
-        } else {
-            events.put(id, new ContentValues(values));
-        }
+        (uri.getPath().startsWith("/reminders") ? reminders : events).put(id, new ContentValues(values));
         return ContentUris.withAppendedId(uri, id);
     }
 
@@ -66,11 +61,23 @@ public class PhoneCalendar extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return events.remove(ContentUris.parseId(uri)) == null ? 0 : 1;
+        long id = ContentUris.parseId(uri);
+        reminders.values().removeIf(r -> r.getAsLong(CalendarContract.Reminders.EVENT_ID) == id);
+        return events.remove(id) == null ? 0 : 1;
     }
 
     @Override
     public String getType(Uri uri) {
+        return null;
+    }
+
+    /** The reminder of an event, in minutes before it, or null. */
+    public Integer reminderOf(long eventId) {
+        for (ContentValues r : reminders.values()) {
+            if (r.getAsLong(CalendarContract.Reminders.EVENT_ID) == eventId) {
+                return r.getAsInteger(CalendarContract.Reminders.MINUTES);
+            }
+        }
         return null;
     }
 }
