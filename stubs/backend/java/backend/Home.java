@@ -83,6 +83,11 @@ public class Home {
             version.put("status", setting.length > 1 ? Integer.parseInt(setting[1].trim()) : 1);
             return version;
         });
+        // Messages the user has not opened yet
+        backend.route("/jusafe-business/business/notification/getUnreadNum", true, call -> {
+            int me = Integer.parseInt(call.user.juId);
+            return (int) backend.messages.messages.stream().filter(m -> m.userId == me && m.readStatus == 0).count();
+        });
         // Replies the user received and has not opened yet
         backend.route("/jusafe-business/business/letter/getNotReadLetterCount", true, call -> {
             int me = Integer.parseInt(call.user.juId);
