@@ -253,7 +253,6 @@ public void getUser_2(){
                         if (bin.getCode().equals("0")) {
                             AccountInfo.setToken(bin.getData().getToken(),bin.getData().getXmppUserId(),bin.getData().getXmppPwd());
                             getUser_2();
-                            MainActivity.show(mContext);
                         } else {
                             ToolUtil.showTip(mContext, bin.getMessage());
                         }
