@@ -25,6 +25,10 @@ public class Accounts {
         public String birthday = "";
         /** "0" female, "1" male, "2" not told (also before the user says). */
         public String gender = "2";
+        /** The user's chat account on the chat server (ChatServer): its id is the juId. */
+        public String xmppUserId;
+        /** Kept out of every answer but sign-in's. */
+        public transient String xmppPwd;
     }
 
     Accounts(Backend backend) {
@@ -119,6 +123,9 @@ public class Accounts {
         user.juId = String.valueOf(++lastId);
         user.mobile = mobile;
         user.password = password;
+        user.xmppUserId = user.juId;
+        user.xmppPwd = UUID.randomUUID().toString().substring(0, 12);
+        backend.chat.register(user.xmppUserId, user.xmppPwd);
         byMobile.put(mobile, user);
         return user;
     }

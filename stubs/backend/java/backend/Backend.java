@@ -47,6 +47,8 @@ public class Backend {
     public final Scenes scenes = new Scenes(this);
     public final PenPals penPals = new PenPals(this);
     public final Messages messages = new Messages(this);
+    /** The chat server beside the backend, started with it. */
+    public ChatServer chat;
     private HttpServer server;
 
     /** One endpoint: whether it needs a signed-in user, and what it does. */
@@ -163,6 +165,7 @@ public class Backend {
             backend.server.createContext(Uploads.PATH, backend.uploads::serve);
             backend.server.setExecutor(Executors.newFixedThreadPool(4));
             backend.server.start();
+            backend.chat = ChatServer.start(port);
             running = backend;
             log("backend listening on 127.0.0.1:" + port);
         }

@@ -47,8 +47,7 @@ public class PenPals {
             pals.computeIfAbsent(pal.juId, id -> {
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("friendsUserId", Integer.parseInt(pal.juId));
-                // The chat account of a user is their juId here
-                row.put("xmppId", pal.juId);
+                row.put("xmppId", pal.xmppUserId);
                 row.put("penName", letters.pen(pal).penName);
                 row.put("nickName", pal.nickName);
                 row.put("picUrl", pal.picUrl);

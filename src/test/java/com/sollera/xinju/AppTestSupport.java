@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sollera.xinju.data.AccountInfo;
+import com.sollera.xinju.xjaq.lovenearby.XmppAppConfig;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -34,8 +35,9 @@ public final class AppTestSupport {
     }
 
     /**
-     * The backend replacement, started once per test run. -Dbackend.port moves it and the app's
-     * BASE_URL to another port, so that two checkouts can run their tests side by side.
+     * The backend replacement, started once per test run, with its chat server. -Dbackend.port
+     * moves it and the app's BASE_URL to another port, and the chat server and the app's chat
+     * setting along with it, so that two checkouts can run their tests side by side.
      */
     public static Backend backend() {
         String port = System.getProperty("backend.port");
@@ -43,7 +45,10 @@ public final class AppTestSupport {
             AppConfig.BASE_URL = "http://127.0.0.1:" + port + "/";
         }
         try {
-            return Backend.start(URI.create(AppConfig.BASE_URL).getPort());
+            Backend backend = Backend.start(URI.create(AppConfig.BASE_URL).getPort());
+            XmppAppConfig.XMPPPort = backend.chat.port;
+            XmppAppConfig.BASE_URL = AppConfig.BASE_URL;
+            return backend;
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

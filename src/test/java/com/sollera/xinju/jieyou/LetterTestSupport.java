@@ -63,7 +63,7 @@ public final class LetterTestSupport {
         AppConfig.JIEYOUletterId = "";
         Accounts.User user = signedIn("pass1234");
         backend().letters.pen(user).penName = penName;
-        AccountInfo.setToken(AccountInfo.getToken(), "chat" + user.juId, "pass1234");
+        AccountInfo.setToken(AccountInfo.getToken(), user.xmppUserId, user.xmppPwd);
         return new Pal(user, AccountInfo.getToken());
     }
 

@@ -34,4 +34,20 @@ public class Friend implements Serializable {
     private int type;
     private int unReadNum;
     private int version;
+
+    public String getOwnerId() {
+        return ownerId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getRemarkName() {
+        return remarkName;
+    }
 }

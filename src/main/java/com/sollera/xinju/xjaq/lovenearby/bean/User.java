@@ -3,17 +3,19 @@ package com.sollera.xinju.xjaq.lovenearby.bean;
 import android.content.SharedPreferences;
 
 /**
- * A chat user: the chat account id and the name other chat users see. The signed-in user
- * (CoreManager.getSelf()) is kept in the app's preferences, and a change of its name is kept
- * there too.
+ * A chat user: the chat account id and password, and the name other chat users see. The
+ * signed-in user (CoreManager.getSelf()) is kept in the app's preferences, and a change of its
+ * name is kept there too.
  */
 public class User {
     private final String userId;
+    private final String password;
     private String nickName;
     private final SharedPreferences keptIn;
 
-    public User(String userId, SharedPreferences keptIn) {
+    public User(String userId, String password, SharedPreferences keptIn) {
         this.userId = userId;
+        this.password = password;
         this.keptIn = keptIn;
         nickName = keptIn.getString(nickNameKey(userId), "");
     }
@@ -21,6 +23,14 @@ public class User {
     /** The preference that keeps the name of this chat account. */
     private static String nickNameKey(String userId) {
         return "key_chatNickName_" + userId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getPassword() {
+        return password;
     }
 
     public String getNickName() {
