@@ -132,12 +132,12 @@ public class Accounts {
         });
     }
 
-    /** What a sign-in answers (the app's loginbean): a new token for the user. */
+    /** What a sign-in answers (the app's loginbean): a new token for the user, and their chat account. */
     private Map<String, Object> session(User user) {
         Map<String, Object> session = new java.util.LinkedHashMap<>();
         session.put("token", signIn(user));
-        session.put("xmppUserId", "");
-        session.put("xmppPwd", "");
+        session.put("xmppUserId", user.xmppUserId);
+        session.put("xmppPwd", user.xmppPwd);
         return session;
     }
 

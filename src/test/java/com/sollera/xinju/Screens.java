@@ -1,0 +1,112 @@
+package com.sollera.xinju;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.sollera.xinju.data.AccountInfo;
+import com.sollera.xinju.nets.BaseBean;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Accounts;
+import io.reactivex.Observable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the tests of the launch path and the main screen share: screens that are closed after each
+ * test (the main screen listens on the app's event bus while it lives), the screen a screen
+ * started, and the backend's answer to a request of the app's.
+ */
+public final class Screens {
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private Screens() {
+    }
+
+    public static <A extends Activity> A open(Class<A> screen, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** A new user of the backend, signed in on the phone with their chat account, as login leaves it. */
+    public static Accounts.User user() {
+        Accounts.User user = AppTestSupport.signedIn("pass12345");
+        AccountInfo.setToken(AccountInfo.getToken(), user.xmppUserId, user.xmppPwd);
+        return user;
+    }
+
+    /** The main screen, as login opens it. */
+    public static MainActivity main() {
+        return open(MainActivity.class, null);
+    }
+
+    /** Checks that this screen started that one, and creates it as Android would. */
+    public static <A extends Activity> A next(Activity from, Class<A> screen) {
+        return open(screen, started(from, screen));
+    }
+
+    /** Checks that the screen started next by this one is that one; its intent. */
+    public static Intent started(Activity from, Class<?> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /**
+     * Taps what shows this text as a finger would: the view, or the nearest view around it that
+     * takes taps.
+     */
+    public static void tap(Activity screen, String text) {
+        View view = AppTestSupport.withText(screen.getWindow().getDecorView(), text);
+        assertNotNull("nothing shows " + text, view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        tap(view);
+    }
+
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of a view of the screen. */
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Lets the clock run this long. */
+    public static void clock(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Sends a request of the app's and checks that the backend took it. */
+    public static void send(Observable<? extends BaseBean> request) {
+        assertEquals("0", request.blockingFirst().getCode());
+    }
+
+    /** Closes the screens the test opened. */
+    public static void closeAll() {
+        for (ActivityController<?> controller : opened) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already closed by the test
+            }
+        }
+        opened.clear();
+    }
+}
