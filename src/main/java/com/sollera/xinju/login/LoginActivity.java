@@ -289,7 +289,6 @@ public void getUser_2(){
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        hideDialogLoading();
                     }
 
                     @Override

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.view.View;
-import android.widget.Toast;
 
 import butterknife.OnClick;
 
@@ -237,7 +236,6 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
                             SetPasswordActivity.show(mContext, phone);
                         } else {
                             ToolUtil.showTip(mContext, bin.getMessage());
-                            Toast.makeText(mContext, bin.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
 
