@@ -44,6 +44,7 @@ public class Backend {
     public final Devices devices = new Devices(this);
     public final Schedules schedules = new Schedules(this);
     public final Letters letters = new Letters(this);
+    public final Home home = new Home(this);
     public final Scenes scenes = new Scenes(this);
     public final PenPals penPals = new PenPals(this);
     public final Messages messages = new Messages(this);
