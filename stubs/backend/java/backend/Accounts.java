@@ -5,8 +5,8 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * The backend replacement's users: their accounts, passwords and sign-in tokens, and the
- * account endpoints under /jusafe-jaxUser.
+ * Stands in for the account part of the backend: the users, their passwords and sign-in tokens,
+ * and the account endpoints under /jusafe-jaxUser.
  */
 public class Accounts {
     private final Map<String, User> byMobile = new HashMap<>();

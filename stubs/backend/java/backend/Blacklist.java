@@ -7,9 +7,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The users' blacklists (/jusafe-business/black/...): whom each user has blocked, newest first,
- * with the pen name they were blocked under. The letters' block endpoint and the tests add to it
- * through block() and ask it through blocks().
+ * Stands in for the backend's blacklists (/jusafe-business/black/...): whom each user has blocked,
+ * newest first, with the pen name they were blocked under. The letters' block endpoint and the
+ * tests add to it through block() and ask it through blocks().
  */
 public class Blacklist {
     /** A user's blocked users, each with its pen name; the newest is last. */

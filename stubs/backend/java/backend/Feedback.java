@@ -10,8 +10,9 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * The users' feedback (/jusafe-business/business/adviceFeedback/create): its type (1 product
- * suggestion, 2 report, 3 bug, 4 other), text and the addresses of its uploaded pictures.
+ * Stands in for the backend's feedback store (/jusafe-business/business/adviceFeedback/create):
+ * its type (1 product suggestion, 2 report, 3 bug, 4 other), text and the addresses of its
+ * uploaded pictures.
  */
 public class Feedback {
     /** One feedback as the backend keeps it. */

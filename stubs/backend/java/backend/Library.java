@@ -6,8 +6,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The users' item libraries (/jusafe-business/business/userlibrary/...): per user, the check items
- * (type "0") and the carry items (type "1") that the door check offers, each with an id.
+ * Stands in for the backend's item libraries (/jusafe-business/business/userlibrary/...): per
+ * user, the check items (type "0") and the carry items (type "1") that the door check offers, each
+ * with an id.
  */
 public class Library {
     /** One item, as XieDaiBean reads it. */
