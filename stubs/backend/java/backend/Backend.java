@@ -5,6 +5,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -13,6 +14,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -156,6 +158,16 @@ public class Backend {
         page.put("size", size);
         page.put("pages", (all.size() + size - 1) / size);
         return page;
+    }
+
+    /** A seed file of reference data, backend/<name> on the class path, read as this type. */
+    static <T> T seed(String name, TypeToken<T> type) {
+        try (Reader in = new InputStreamReader(Backend.class.getResourceAsStream("/backend/" + name),
+                StandardCharsets.UTF_8)) {
+            return GSON.fromJson(in, type.getType());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static synchronized Backend start(int port) throws IOException {

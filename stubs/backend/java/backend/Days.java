@@ -2,10 +2,8 @@ package backend;
 
 import cn.hutool.core.date.ChineseDate;
 import cn.hutool.core.date.chinese.SolarTerms;
+import com.google.gson.reflect.TypeToken;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -49,11 +47,7 @@ final class Days {
     private final Seed seed;
 
     Days() {
-        try (Reader in = new InputStreamReader(Days.class.getResourceAsStream("/backend/holidays.json"), StandardCharsets.UTF_8)) {
-            seed = Backend.GSON.fromJson(in, Seed.class);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        seed = Backend.seed("holidays.json", TypeToken.get(Seed.class));
     }
 
     /** The festivals of a year by date; two on one day share it ("国庆节、中秋节"). */

@@ -3,10 +3,8 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -55,9 +53,7 @@ public class Devices {
     }
 
     Devices(Backend backend) {
-        categories = JsonParser.parseReader(new InputStreamReader(
-                Devices.class.getResourceAsStream("/backend/device_categories.json"), StandardCharsets.UTF_8))
-                .getAsJsonArray();
+        categories = Backend.seed("device_categories.json", TypeToken.get(JsonArray.class));
         for (JsonElement category : categories) {
             for (JsonElement group : category.getAsJsonObject().getAsJsonArray("childrenList")) {
                 for (JsonElement type : group.getAsJsonObject().getAsJsonArray("childrenList")) {

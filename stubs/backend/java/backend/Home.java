@@ -55,10 +55,10 @@ public class Home {
         List<String> pics = new ArrayList<>();
     }
 
-    private final List<Agreement> agreements = Letters.seed("agreements.json", new TypeToken<List<Agreement>>() {});
-    private final List<Weather> weather = Letters.seed("weather.json", new TypeToken<List<Weather>>() {});
-    private final List<Content> content = Letters.seed("home-content.json", new TypeToken<List<Content>>() {});
-    private final Insurance offer = Letters.seed("insurance.json", new TypeToken<Insurance>() {});
+    private final List<Agreement> agreements = Backend.seed("agreements.json", new TypeToken<List<Agreement>>() {});
+    private final List<Weather> weather = Backend.seed("weather.json", new TypeToken<List<Weather>>() {});
+    private final List<Content> content = Backend.seed("home-content.json", new TypeToken<List<Content>>() {});
+    private final Insurance offer = Backend.seed("insurance.json", new TypeToken<Insurance>() {});
     public final Map<Accounts.User, Device> devices = new HashMap<>();
     /** Where each user's phone last was: {latitude, longitude}. */
     public final Map<Accounts.User, double[]> locations = new HashMap<>();

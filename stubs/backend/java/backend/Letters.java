@@ -2,9 +2,6 @@ package backend;
 
 import com.google.gson.reflect.TypeToken;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -86,9 +83,9 @@ public class Letters {
     final Map<Integer, Accounts.User> users = new HashMap<>();
     /** Where each user last wrote from: {latitude, longitude}. */
     private final Map<Integer, double[]> located = new HashMap<>();
-    private final List<Paper> papers = seed("letter-papers.json", new TypeToken<List<Paper>>() {});
+    private final List<Paper> papers = Backend.seed("letter-papers.json", new TypeToken<List<Paper>>() {});
     private final List<ComplaintType> complaintTypes =
-            seed("letter-complaint-types.json", new TypeToken<List<ComplaintType>>() {});
+            Backend.seed("letter-complaint-types.json", new TypeToken<List<ComplaintType>>() {});
     private final Blacklist blacklist;
     private int lastId;
 
@@ -412,14 +409,5 @@ public class Letters {
 
     private String paperUrl(int paperId) {
         return papers.stream().filter(p -> p.id == paperId).map(p -> p.picUrl).findFirst().orElse("");
-    }
-
-    static <T> T seed(String name, TypeToken<T> type) {
-        try (Reader in = new InputStreamReader(Letters.class.getResourceAsStream("/backend/" + name),
-                StandardCharsets.UTF_8)) {
-            return Backend.GSON.fromJson(in, type.getType());
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
