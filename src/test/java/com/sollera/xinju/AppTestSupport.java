@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sollera.xinju.data.AccountInfo;
+import com.sollera.xinju.nets.BaseBean;
 import com.sollera.xinju.xjaq.lovenearby.XmppAppConfig;
 
 import org.robolectric.Robolectric;
@@ -15,11 +16,16 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Accounts;
 import backend.Backend;
+import io.reactivex.Observable;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class AppTestSupport {
     private static int lastMobile = new java.util.Random().nextInt(50_000_000);
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     private AppTestSupport() {
     }
@@ -100,6 +107,38 @@ public final class AppTestSupport {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Keeps a screen that a test drives, for closeAll(). */
+    public static <A extends Activity> ActivityController<A> keep(ActivityController<A> screen) {
+        opened.add(screen);
+        return screen;
+    }
+
+    /** Creates this screen from the intent, as Android would, and keeps it for closeAll(). */
+    public static <A extends Activity> A open(Class<A> screen, Intent intent) {
+        return keep(Robolectric.buildActivity(screen, intent).setup()).get();
+    }
+
+    /**
+     * Closes the kept screens, the last opened first, so that their EventBus subscribers go;
+     * those the test closed itself are passed over.
+     */
+    public static void closeAll() {
+        Collections.reverse(opened);
+        for (ActivityController<?> screen : opened) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already closed by the test
+            }
+        }
+        opened.clear();
+    }
+
+    /** Sends a request of the app's and checks that the backend took it. */
+    public static void send(Observable<? extends BaseBean> request) {
+        assertEquals("0", request.blockingFirst().getCode());
     }
 
     /** The view on screen that shows this text. */

@@ -50,7 +50,7 @@ public class MainActivityTest {
     @After
     public void close() {
         System.clearProperty("backend.appVersion");
-        Screens.closeAll();
+        AppTestSupport.closeAll();
     }
 
     private static String title(MainActivity main) {

@@ -42,7 +42,7 @@ public class MyApplicationTest {
 
     @After
     public void close() {
-        Screens.closeAll();
+        AppTestSupport.closeAll();
     }
 
     /** A notification as the push server sends it, of this type. */
@@ -101,7 +101,7 @@ public class MyApplicationTest {
         assertEquals("the app is brought to the front", "3", started(main, SplashActivity.class).getStringExtra("type"));
         started(main, JiaJuActivity.class);
 
-        MfrMessageActivity maker = Screens.open(MfrMessageActivity.class,
+        MfrMessageActivity maker = AppTestSupport.open(MfrMessageActivity.class,
                 new Intent().putExtra("body", push("7", "助力", "有人为你助力").toString()));
         assertTrue(maker.isFinishing());
         started(main, SplashActivity.class);

@@ -7,18 +7,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.sollera.xinju.data.AccountInfo;
-import com.sollera.xinju.nets.BaseBean;
-
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import backend.Accounts;
-import io.reactivex.Observable;
 
+import static com.sollera.xinju.AppTestSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,15 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
  * started, and the backend's answer to a request of the app's.
  */
 public final class Screens {
-    private static final List<ActivityController<?>> opened = new ArrayList<>();
-
     private Screens() {
-    }
-
-    public static <A extends Activity> A open(Class<A> screen, Intent intent) {
-        ActivityController<A> controller = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(controller);
-        return controller.get();
     }
 
     /** A new user of the backend, signed in on the phone with their chat account, as login leaves it. */
@@ -91,22 +77,5 @@ public final class Screens {
     /** Lets the clock run this long. */
     public static void clock(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Sends a request of the app's and checks that the backend took it. */
-    public static void send(Observable<? extends BaseBean> request) {
-        assertEquals("0", request.blockingFirst().getCode());
-    }
-
-    /** Closes the screens the test opened. */
-    public static void closeAll() {
-        for (ActivityController<?> controller : opened) {
-            try {
-                controller.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already closed by the test
-            }
-        }
-        opened.clear();
     }
 }

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.sollera.xinju.AppTestSupport.signedIn;
 import static com.sollera.xinju.Screens.clock;
 import static com.sollera.xinju.Screens.next;
-import static com.sollera.xinju.Screens.open;
+import static com.sollera.xinju.AppTestSupport.open;
 import static com.sollera.xinju.Screens.started;
 import static com.sollera.xinju.Screens.tap;
 import static org.junit.Assert.assertEquals;
@@ -28,7 +28,7 @@ public class SplashActivityTest {
 
     @After
     public void close() {
-        Screens.closeAll();
+        AppTestSupport.closeAll();
     }
 
     private static SplashActivity launch(Intent intent) {

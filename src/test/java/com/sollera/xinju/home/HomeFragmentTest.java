@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sollera.xinju.AppTestSupport;
 import com.sollera.xinju.AppConfig;
 import com.sollera.xinju.MainActivity;
 import com.sollera.xinju.R;
@@ -41,7 +42,7 @@ import backend.Accounts;
 import static com.sollera.xinju.AppTestSupport.backend;
 import static com.sollera.xinju.AppTestSupport.waitFor;
 import static com.sollera.xinju.AppTestSupport.withText;
-import static com.sollera.xinju.Screens.send;
+import static com.sollera.xinju.AppTestSupport.send;
 import static com.sollera.xinju.Screens.started;
 import static com.sollera.xinju.Screens.tap;
 import static com.sollera.xinju.Screens.text;
@@ -57,7 +58,7 @@ public class HomeFragmentTest {
     @After
     public void close() {
         System.clearProperty("baidu.location");
-        Screens.closeAll();
+        AppTestSupport.closeAll();
     }
 
     private static int rows(MainActivity main) {

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.sollera.xinju.AppTestSupport;
 import com.sollera.xinju.MainActivity;
 import com.sollera.xinju.R;
-import com.sollera.xinju.Screens;
 import com.sollera.xinju.data.AccountInfo;
 import com.sollera.xinju.mine.activity.ForGetPassWordActivity;
 
@@ -34,14 +34,14 @@ public class LoginActivityTest {
 
     @After
     public void close() {
-        Screens.closeAll();
+        AppTestSupport.closeAll();
     }
 
     /** The login screen of a phone that holds no session. */
     static LoginActivity open() {
         backend();
         AccountInfo.setToken("", "", "");
-        return Screens.open(LoginActivity.class, null);
+        return AppTestSupport.open(LoginActivity.class, null);
     }
 
     static void type(LoginActivity screen, String mobile, String secret) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.sollera.xinju.AppTestSupport;
 import com.sollera.xinju.MainActivity;
 import com.sollera.xinju.R;
 import com.sollera.xinju.Screens;
@@ -32,7 +33,7 @@ public class RegisterActivityTest {
 
     @After
     public void close() {
-        Screens.closeAll();
+        AppTestSupport.closeAll();
     }
 
     private static RegisterActivity open() {
@@ -93,7 +94,7 @@ public class RegisterActivityTest {
     @Test
     public void aPasswordMustBeRepeatedAndRuledAndCanBeSkipped() {
         Accounts.User user = Screens.user();
-        SetPasswordActivity password = Screens.open(SetPasswordActivity.class,
+        SetPasswordActivity password = AppTestSupport.open(SetPasswordActivity.class,
                 new Intent().putExtra("phone", user.mobile));
         set(password, R.id.ed_phone, "abc12345");
         set(password, R.id.ed_mima, "abc12346");

@@ -2,6 +2,7 @@ package com.sollera.xinju.mine;
 
 import android.view.View;
 
+import com.sollera.xinju.AppTestSupport;
 import com.sollera.xinju.AppConfig;
 import com.sollera.xinju.MainActivity;
 import com.sollera.xinju.R;
@@ -35,7 +36,7 @@ public class MineFragmentTest {
     @After
     public void close() {
         System.clearProperty("backend.appVersion");
-        Screens.closeAll();
+        AppTestSupport.closeAll();
     }
 
     @Test

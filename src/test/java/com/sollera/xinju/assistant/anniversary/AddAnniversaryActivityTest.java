@@ -1,12 +1,12 @@
 package com.sollera.xinju.assistant.anniversary;
 
-import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.provider.CalendarContract;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sollera.xinju.AppTestSupport;
 import com.sollera.xinju.PhoneCalendar;
 import com.sollera.xinju.R;
 import com.sollera.xinju.assistant.anniversary.activity.AddAnniversaryActivity;
@@ -37,7 +37,7 @@ import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.millis;
 import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.phoneEvent;
 import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.row;
 import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.rows;
-import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.send;
+import static com.sollera.xinju.AppTestSupport.send;
 import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.tab;
 import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.tap;
 import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.tapped;
@@ -55,7 +55,7 @@ public class AddAnniversaryActivityTest {
 
     @After
     public void close() {
-        ScheduleScreens.closeAll();
+        AppTestSupport.closeAll();
     }
 
     private RecyclerView rowsView() {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sollera.xinju.AppTestSupport;
 import com.sollera.xinju.PhoneCalendar;
 import com.sollera.xinju.R;
 import com.sollera.xinju.assistant.anniversary.activity.AddCaledarActivity;
@@ -41,7 +42,7 @@ import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.millis;
 import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.phoneEvent;
 import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.row;
 import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.rows;
-import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.send;
+import static com.sollera.xinju.AppTestSupport.send;
 import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.tab;
 import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.tap;
 import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.until;
@@ -60,7 +61,7 @@ public class AddCaledarActivityTest {
 
     @After
     public void close() {
-        ScheduleScreens.closeAll();
+        AppTestSupport.closeAll();
     }
 
     private RecyclerView dayList() {

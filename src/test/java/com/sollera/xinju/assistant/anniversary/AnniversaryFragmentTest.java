@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sollera.xinju.AppTestSupport;
 import com.sollera.xinju.PhoneCalendar;
 import com.sollera.xinju.R;
 import com.sollera.xinju.assistant.anniversary.activity.ScheduleActivity;
@@ -31,7 +32,7 @@ import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.json;
 import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.phoneEvent;
 import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.row;
 import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.rows;
-import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.send;
+import static com.sollera.xinju.AppTestSupport.send;
 import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.settle;
 import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.tab;
 import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.tap;
@@ -51,7 +52,7 @@ public class AnniversaryFragmentTest {
 
     @After
     public void close() {
-        ScheduleScreens.closeAll();
+        AppTestSupport.closeAll();
     }
 
     /** A commemoration day, yearly (repeat "0") or once ("1"), with its phone event. */

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.haibin.calendarview.CalendarView;
+import com.sollera.xinju.AppTestSupport;
 import com.sollera.xinju.PhoneCalendar;
 import com.sollera.xinju.R;
 import com.sollera.xinju.assistant.anniversary.activity.AddCaledarActivity;
@@ -36,7 +37,7 @@ import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.json;
 import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.phoneEvent;
 import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.row;
 import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.rows;
-import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.send;
+import static com.sollera.xinju.AppTestSupport.send;
 import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.settle;
 import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.tab;
 import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.tap;
@@ -45,7 +46,6 @@ import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalendarFragmentTest {
@@ -55,7 +55,7 @@ public class CalendarFragmentTest {
 
     @After
     public void close() {
-        ScheduleScreens.closeAll();
+        AppTestSupport.closeAll();
     }
 
     /** A signed-in user with a schedule from 09:30 to 10:30 of this day, reminded 30 minutes before with sound. */

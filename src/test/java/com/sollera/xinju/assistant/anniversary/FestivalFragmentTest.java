@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sollera.xinju.AppTestSupport;
 import com.sollera.xinju.R;
 import com.sollera.xinju.assistant.anniversary.activity.ScheduleActivity;
 import com.sollera.xinju.assistant.anniversary.fragment.FestivalFragment;
@@ -34,7 +35,7 @@ public class FestivalFragmentTest {
 
     @After
     public void close() {
-        ScheduleScreens.closeAll();
+        AppTestSupport.closeAll();
     }
 
     private RecyclerView list() {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sollera.xinju.AppTestSupport;
 import com.sollera.xinju.R;
 import com.sollera.xinju.assistant.anniversary.activity.ScheduleActivity;
 import com.sollera.xinju.assistant.anniversary.fragment.FestivalFragment;
@@ -28,7 +29,7 @@ public class ScheduleActivityTest {
 
     @After
     public void close() {
-        ScheduleScreens.closeAll();
+        AppTestSupport.closeAll();
     }
 
     @Test

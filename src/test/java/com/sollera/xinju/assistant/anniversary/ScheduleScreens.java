@@ -2,7 +2,6 @@ package com.sollera.xinju.assistant.anniversary;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
@@ -23,21 +22,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.Observable;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -47,7 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 final class ScheduleScreens {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     private ScheduleScreens() {
     }
@@ -67,26 +59,8 @@ final class ScheduleScreens {
     }
 
     /** Creates the screen that this one started last, and keeps it to close after the test. */
-    @SuppressWarnings("unchecked")
     static <A extends Activity> A next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen was started", intent);
-        try {
-            Class<A> cls = (Class<A>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<A> controller = Robolectric.buildActivity(cls, intent).setup();
-            opened.add(controller);
-            return controller.get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    static void closeAll() {
-        Collections.reverse(opened);
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-        opened.clear();
+        return AppTestSupport.keep(AppTestSupport.<A>nextController(from)).get();
     }
 
     @SuppressWarnings("unchecked")
@@ -161,11 +135,6 @@ final class ScheduleScreens {
             }
         }
         return null;
-    }
-
-    /** Sends a request of the app's and checks that the backend took it. */
-    static void send(Observable<BaseBean> request) {
-        assertEquals("0", request.blockingFirst().getCode());
     }
 
     static Observable<BaseBean> addSchedule(JSONObject schedule) {

@@ -4,10 +4,10 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import com.sollera.xinju.AppTestSupport;
 import com.sollera.xinju.R;
 import com.sollera.xinju.assistant.door.activity.AddSceneActivity;
 import com.sollera.xinju.assistant.door.activity.RiLiDialog;
@@ -46,7 +46,7 @@ public class AddSceneActivityTest {
 
     @After
     public void close() {
-        DoorScreens.closeAll();
+        AppTestSupport.closeAll();
     }
 
     private static AutoFlowLayout flow(View root, int id) {

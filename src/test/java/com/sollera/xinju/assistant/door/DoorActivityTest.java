@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sollera.xinju.AppTestSupport;
 import com.sollera.xinju.R;
 import com.sollera.xinju.assistant.door.activity.DoorActivity;
 import com.sollera.xinju.assistant.door.activity.SceneActivity;
@@ -36,7 +37,7 @@ public class DoorActivityTest {
 
     @After
     public void close() {
-        DoorScreens.closeAll();
+        AppTestSupport.closeAll();
     }
 
     private static boolean ticked(View tile) {

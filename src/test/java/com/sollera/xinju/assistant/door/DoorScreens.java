@@ -29,8 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
  * scenes put on the backend through the app's own request.
  */
 final class DoorScreens {
-    private static final List<ActivityController<?>> opened = new ArrayList<>();
-
     private DoorScreens() {
     }
 
@@ -43,17 +41,9 @@ final class DoorScreens {
 
     /** Creates the screen that this one started last; it has the window's focus, as on a phone. */
     static <A extends Activity> A next(Activity from) {
-        ActivityController<A> controller = AppTestSupport.<A>nextController(from).windowFocusChanged(true);
-        opened.add(0, controller);
+        ActivityController<A> controller = AppTestSupport.keep(AppTestSupport.<A>nextController(from).windowFocusChanged(true));
         idle();
         return controller.get();
-    }
-
-    static void closeAll() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-        opened.clear();
     }
 
     static void idle() {

@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.sollera.xinju.AppTestSupport;
 import com.sollera.xinju.R;
 import com.sollera.xinju.assistant.door.activity.ModifySceneActivity;
 import com.sollera.xinju.uitl.AutoFlowLayout;
@@ -39,7 +40,7 @@ public class ModifySceneActivityTest {
 
     @After
     public void close() {
-        DoorScreens.closeAll();
+        AppTestSupport.closeAll();
     }
 
     /** The weekdays the form shows as chosen (white on the chosen chip). */

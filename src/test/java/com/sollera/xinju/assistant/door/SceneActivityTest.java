@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sollera.xinju.AppTestSupport;
 import com.sollera.xinju.R;
 import com.sollera.xinju.assistant.door.activity.AddSceneActivity;
 import com.sollera.xinju.assistant.door.activity.ModifySceneActivity;
@@ -39,7 +40,7 @@ public class SceneActivityTest {
 
     @After
     public void close() {
-        DoorScreens.closeAll();
+        AppTestSupport.closeAll();
     }
 
     private static int rows(SceneActivity screen) {

@@ -5,6 +5,7 @@ import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.sollera.xinju.AppTestSupport;
 import com.sollera.xinju.MainActivity;
 import com.sollera.xinju.R;
 import com.sollera.xinju.Screens;
@@ -35,14 +36,14 @@ public class AboutActivityTest {
     @After
     public void close() {
         System.clearProperty("backend.appVersion");
-        Screens.closeAll();
+        AppTestSupport.closeAll();
     }
 
     @Test
     public void aboutShowsTheVersionOffersANewerOneAndOpensTheAgreements() {
         System.setProperty("backend.appVersion", "166,1");
         Screens.user();
-        AboutActivity about = Screens.open(AboutActivity.class, null);
+        AboutActivity about = AppTestSupport.open(AboutActivity.class, null);
         assertEquals("V 1.6.5", text(about, R.id.mTvAbout_vc));
         waitFor(() -> text(about, R.id.mTvAbout_vs).equals("有新版本"));
 
@@ -65,7 +66,7 @@ public class AboutActivityTest {
     public void closingTheAccountDeletesItAndSignsOut() {
         Accounts.User user = Screens.user();
         MainActivity main = Screens.main();
-        AboutActivity about = Screens.open(AboutActivity.class, null);
+        AboutActivity about = AppTestSupport.open(AboutActivity.class, null);
         tap(about, "注销账号");
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         tap(confirm.getButton(AlertDialog.BUTTON_POSITIVE));

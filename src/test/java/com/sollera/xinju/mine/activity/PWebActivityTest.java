@@ -6,8 +6,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.sollera.xinju.AppTestSupport;
 import com.sollera.xinju.R;
-import com.sollera.xinju.Screens;
 import com.sollera.xinju.data.AccountInfo;
 import com.sollera.xinju.login.LoginActivity;
 import com.sollera.xinju.login.RegisterActivity;
@@ -33,7 +33,7 @@ public class PWebActivityTest {
 
     @After
     public void close() {
-        Screens.closeAll();
+        AppTestSupport.closeAll();
     }
 
     private static PWebActivity open(String type) {
@@ -80,7 +80,7 @@ public class PWebActivityTest {
 
     @Test
     public void theRegisterScreenShowsThePrivacyPolicyToRead() {
-        RegisterActivity register = Screens.open(RegisterActivity.class, null);
+        RegisterActivity register = AppTestSupport.open(RegisterActivity.class, null);
         tap(register, "《隐私政策》");
         SplashWebActivity policy = next(register, SplashWebActivity.class);
         assertEquals("2", policy.getIntent().getStringExtra("type"));
