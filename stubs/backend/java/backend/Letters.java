@@ -20,8 +20,8 @@ import java.util.stream.Collectors;
  * replies between users, likes, collections, reports and blocks, the mailbox, and each user's pen
  * name and letter paper. Endpoints under /jusafe-business/business/letter, plus
  * /jusafe-business/black/blackUser and the pen-name calls of /jusafe-jaxUser. The letter papers
- * and the report types are reference data, read from backend/letter-papers.json and
- * backend/letter-complaint-types.json.
+ * and the report types are reference data, read from backend/letter-papers.json (each paper's
+ * image is a seed file under backend/papers/) and backend/letter-complaint-types.json.
  */
 public class Letters {
     private static final String LETTER = "/jusafe-business/business/letter/";
@@ -91,6 +91,7 @@ public class Letters {
 
     Letters(Backend backend) {
         blacklist = backend.blacklist;
+        papers.forEach(paper -> backend.uploads.keepSeed(paper.picUrl));
         route(backend, LETTER + "write", call -> {
             letters.add(newLetter(call, "0"));
             return null;
@@ -244,13 +245,13 @@ public class Letters {
             int letterId = Integer.parseInt(call.required("letterId", "信件不存在"));
             return letters.stream().noneMatch(l -> !l.deleted && l.userId == me && l.replyId == letterId);
         });
-        route(backend, LETTER + "appGetPaperList", call -> papers);
+        route(backend, LETTER + "appGetPaperList", call -> papers.stream().map(p -> served(call, p)).collect(Collectors.toList()));
         route(backend, "/jusafe-jaxUser/user/jaxuser/judgeUserIsSetPenName", call -> {
             Pen pen = pen(call.user);
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("penName", pen.penName);
             answer.put("picUrl", call.user.picUrl);
-            answer.put("paperUrl", paperUrl(pen.paperId));
+            answer.put("paperUrl", paperUrl(call, pen.paperId));
             return answer;
         });
     }
@@ -407,7 +408,15 @@ public class Letters {
         return Math.round(km * 10) / 10.0;
     }
 
-    private String paperUrl(int paperId) {
-        return papers.stream().filter(p -> p.id == paperId).map(p -> p.picUrl).findFirst().orElse("");
+    private String paperUrl(Backend.Call call, int paperId) {
+        return papers.stream().filter(p -> p.id == paperId).map(p -> served(call, p).picUrl).findFirst().orElse("");
+    }
+
+    /** The paper as the app sees it: its image (a seed file) at this backend's own address. */
+    private static Paper served(Backend.Call call, Paper seed) {
+        Paper paper = new Paper();
+        paper.id = seed.id;
+        paper.picUrl = call.origin + Uploads.PATH + seed.picUrl;
+        return paper;
     }
 }

@@ -3,7 +3,9 @@ package backend;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -12,7 +14,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stands in for the object storage behind /jusafe-third-party/third/oss/...: it keeps each
- * uploaded file and serves it back under /files/, at the address the upload answers.
+ * uploaded file and serves it back under /files/, at the address the upload answers. The letter
+ * papers' images, seed files, are served there too.
  */
 public class Uploads {
     static final String PATH = "/files/";
@@ -36,6 +39,15 @@ public class Uploads {
             urls.add(call.origin + PATH + name);
         }
         return urls;
+    }
+
+    /** Serves a seed file, backend/name on the class path, under /files/name, as if it had been uploaded. */
+    void keepSeed(String name) {
+        try (InputStream in = Uploads.class.getResourceAsStream("/backend/" + name)) {
+            files.put(name, new Backend.Part(name, name, URLConnection.guessContentTypeFromName(name), in.readAllBytes()));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** GET /files/name: the kept file, as it was uploaded. */

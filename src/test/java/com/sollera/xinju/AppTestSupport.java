@@ -158,6 +158,28 @@ public final class AppTestSupport {
         return null;
     }
 
+    /** The first view of this kind inside root. */
+    public static <V extends View> V find(View root, Class<V> cls) {
+        if (cls.isInstance(root)) {
+            return cls.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = find(((ViewGroup) root).getChildAt(i), cls);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Whether an item tile's mark (its tick or delete mark) shows: visible, and above the tile's card. */
+    public static boolean markShown(View tile) {
+        View mark = tile.findViewById(R.id.im_shanchu);
+        return mark.getVisibility() == View.VISIBLE && mark.getZ() > tile.findViewById(R.id.lay_item).getZ();
+    }
+
     public static void click(Activity activity, String text) {
         TextView view = withText(activity.getWindow().getDecorView(), text);
         assertNotNull("nothing shows " + text, view);

@@ -32,9 +32,11 @@ public class CustomDatePicker {
         timePicker = new TimePicker(context);
         timePicker.setIs24HourView(true);
         datePicker.setVisibility(showDate ? View.VISIBLE : View.GONE);
-        timePicker.setVisibility(showTime ? View.VISIBLE : View.GONE);
         layout.addView(datePicker);
-        layout.addView(timePicker);
+        if (showTime) {
+            // not added hidden: the dialog would take the TimePicker's own button panel for its buttons
+            layout.addView(timePicker);
+        }
         dialog = new AlertDialog.Builder(context)
                 .setView(layout)
                 .setNegativeButton("取消", null)

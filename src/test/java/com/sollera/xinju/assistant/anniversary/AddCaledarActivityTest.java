@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.provider.CalendarContract;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
@@ -33,6 +32,7 @@ import backend.Accounts;
 import backend.Schedules;
 
 import static com.sollera.xinju.AppTestSupport.backend;
+import static com.sollera.xinju.AppTestSupport.find;
 import static com.sollera.xinju.AppTestSupport.signedIn;
 import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.TIME;
 import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.addSchedule;
@@ -179,7 +179,7 @@ public class AddCaledarActivityTest {
         ((TextView) add.findViewById(R.id.tv_biaoti)).setText("体检");
         tap(add.findViewById(R.id.tv_jieshuTime));
         LocalDate yesterday = LocalDate.now().minusDays(1);
-        datePicker((ViewGroup) ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView())
+        find(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), DatePicker.class)
                 .updateDate(yesterday.getYear(), yesterday.getMonthValue() - 1, yesterday.getDayOfMonth());
         pickTime();
         save(add);
@@ -187,21 +187,5 @@ public class AddCaledarActivityTest {
 
         assertFalse(add.isFinishing());
         assertTrue(backend().schedules.schedulesOf(user).isEmpty());
-    }
-
-    private static DatePicker datePicker(ViewGroup root) {
-        for (int i = 0; i < root.getChildCount(); i++) {
-            View child = root.getChildAt(i);
-            if (child instanceof DatePicker) {
-                return (DatePicker) child;
-            }
-            if (child instanceof ViewGroup) {
-                DatePicker found = datePicker((ViewGroup) child);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -2,7 +2,6 @@ package com.sollera.xinju.assistant.door;
 
 import android.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.TimePicker;
@@ -29,6 +28,8 @@ import backend.Scenes;
 
 import static com.sollera.xinju.AppTestSupport.backend;
 import static com.sollera.xinju.AppTestSupport.click;
+import static com.sollera.xinju.AppTestSupport.find;
+import static com.sollera.xinju.AppTestSupport.markShown;
 import static com.sollera.xinju.AppTestSupport.signedIn;
 import static com.sollera.xinju.AppTestSupport.waitFor;
 import static com.sollera.xinju.AppTestSupport.withText;
@@ -61,21 +62,6 @@ public class AddSceneActivityTest {
         picker.setHour(7);
         picker.setMinute(30);
         tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
-    }
-
-    private static <V extends View> V find(View root, Class<V> cls) {
-        if (cls.isInstance(root)) {
-            return cls.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V found = find(((ViewGroup) root).getChildAt(i), cls);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Taps the chip of a flow layout of the form that shows this text. */
@@ -119,6 +105,7 @@ public class AddSceneActivityTest {
 
         AutoFlowLayout carries = flow(screen.getWindow().getDecorView(), R.id.AutoFlowLayout_xiedai);
         assertEquals(Arrays.asList("钥匙", ""), texts(flow(screen.getWindow().getDecorView(), R.id.AutoFlowLayout_jiancha)));
+        assertTrue(markShown(tile(carries, "雨伞")));
         tap(tile(carries, "雨伞"));
         assertEquals(Arrays.asList("充电宝", ""), texts(carries));
 

@@ -1,7 +1,5 @@
 package com.sollera.xinju.assistant.door;
 
-import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sollera.xinju.AppTestSupport;
@@ -22,6 +20,7 @@ import backend.Scenes;
 
 import static com.sollera.xinju.AppTestSupport.backend;
 import static com.sollera.xinju.AppTestSupport.click;
+import static com.sollera.xinju.AppTestSupport.markShown;
 import static com.sollera.xinju.AppTestSupport.signedIn;
 import static com.sollera.xinju.AppTestSupport.waitFor;
 import static com.sollera.xinju.assistant.door.DoorScreens.addScene;
@@ -40,10 +39,6 @@ public class DoorActivityTest {
         AppTestSupport.closeAll();
     }
 
-    private static boolean ticked(View tile) {
-        return tile.findViewById(R.id.im_shanchu).getVisibility() == View.VISIBLE;
-    }
-
     @Test
     public void ticksTheItemsOfTheChosenScene() {
         Accounts.User user = signedIn("pass1234");
@@ -58,17 +53,17 @@ public class DoorActivityTest {
         assertEquals(Arrays.asList("雨伞"), texts(carries));
 
         tap(tile(checks, "钥匙"));
-        waitFor(() -> ticked(tile(checks, "钥匙")));
+        waitFor(() -> markShown(tile(checks, "钥匙")));
         assertEquals(1, work.checkList.get(0).status);
         tap(tile(checks, "钥匙"));
-        waitFor(() -> !ticked(tile(checks, "钥匙")));
+        waitFor(() -> !markShown(tile(checks, "钥匙")));
         assertEquals(0, work.checkList.get(0).status);
 
         // The group's button ticks off all of its items, and only those.
         click(screen, "一键确认");
-        waitFor(() -> ticked(tile(checks, "钥匙")) && ticked(tile(checks, "燃气")));
+        waitFor(() -> markShown(tile(checks, "钥匙")) && markShown(tile(checks, "燃气")));
         assertEquals(0, work.checkList.get(2).status);
-        assertTrue(!ticked(tile(carries, "雨伞")));
+        assertTrue(!markShown(tile(carries, "雨伞")));
 
         RecyclerView strip = screen.findViewById(R.id.rv_recyclerview1);
         tap(tile(strip, "健身"));

@@ -46,7 +46,7 @@ public class JieYouHomeActivityTest {
 
         assertEquals(0, ((ViewPager) home.findViewById(R.id.vp_viewPager)).getCurrentItem());
         waitFor(() -> AppConfig.JIEYOUNAME.equals("晚风"));
-        assertEquals("https://paper.example/letter/ruled.png", AppConfig.JIEYOUXINZHI);
+        assertEquals(AppConfig.BASE_URL + "files/papers/ruled.png", AppConfig.JIEYOUXINZHI);
 
         tap(home, R.id.mIvtitleY_right);
         LetterDetailsActivity write = next(home);

@@ -103,7 +103,7 @@ public class LetterDetailsActivityTest {
         assertEquals("见字如面", letter.letterContent);
         assertEquals("远方的你", letter.toUser);
         assertEquals("晚风", letter.penName);
-        assertEquals("https://paper.example/letter/ruled.png", letter.writingPaperUrl);
+        assertEquals(AppConfig.BASE_URL + "files/papers/ruled.png", letter.writingPaperUrl);
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
     }
 

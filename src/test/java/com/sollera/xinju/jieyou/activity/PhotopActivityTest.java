@@ -4,6 +4,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.sollera.xinju.AppConfig;
 import com.sollera.xinju.R;
 
 import static com.sollera.xinju.AppTestSupport.next;
@@ -22,7 +23,7 @@ public class PhotopActivityTest {
 
         SetingActivityTest.tapPaper(seting, 0, R.id.im_fangda);
         PhotopActivity photo = next(seting);
-        assertEquals("https://paper.example/letter/plain.png", photo.getIntent().getStringExtra("url"));
+        assertEquals(AppConfig.BASE_URL + "files/papers/plain.png", photo.getIntent().getStringExtra("url"));
 
         tap(photo, R.id.img);
         assertTrue(photo.isFinishing());

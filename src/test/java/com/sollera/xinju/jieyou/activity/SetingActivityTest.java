@@ -17,6 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
+
+import javax.imageio.ImageIO;
+
 import backend.Letters;
 
 import static com.sollera.xinju.AppTestSupport.backend;
@@ -25,6 +29,7 @@ import static com.sollera.xinju.AppTestSupport.waitFor;
 import static com.sollera.xinju.jieyou.LetterTestSupport.me;
 import static com.sollera.xinju.jieyou.LetterTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +53,7 @@ public class SetingActivityTest {
     }
 
     @Test
-    public void savesThePenNameAndTheChosenPaper() {
+    public void savesThePenNameAndTheChosenPaper() throws Exception {
         Pal me = me("旧名");
         SetingActivity seting = open("旧名");
 
@@ -61,7 +66,8 @@ public class SetingActivityTest {
         assertEquals("新名", pen.penName);
         assertEquals(3, pen.paperId);
         assertEquals("新名", AppConfig.JIEYOUNAME);
-        assertEquals("https://paper.example/letter/flowers.png", AppConfig.JIEYOUXINZHI);
+        assertEquals(AppConfig.BASE_URL + "files/papers/flowers.png", AppConfig.JIEYOUXINZHI);
+        assertNotNull("the paper's image is not served", ImageIO.read(new URL(AppConfig.JIEYOUXINZHI)));
         assertEquals("新名", new CoreManager(RuntimeEnvironment.getApplication()).getSelf().getNickName());
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
@@ -77,6 +83,6 @@ public class SetingActivityTest {
         waitFor(seting::isFinishing);
 
         assertEquals(2, backend().letters.pen(me.user).paperId);
-        assertEquals("https://paper.example/letter/ruled.png", AppConfig.JIEYOUXINZHI);
+        assertEquals(AppConfig.BASE_URL + "files/papers/ruled.png", AppConfig.JIEYOUXINZHI);
     }
 }

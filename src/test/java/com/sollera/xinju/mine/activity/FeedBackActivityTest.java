@@ -30,6 +30,7 @@ import static com.sollera.xinju.AppTestSupport.signedIn;
 import static com.sollera.xinju.AppTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
@@ -52,6 +53,7 @@ public class FeedBackActivityTest {
         DevicePhotos.pick(screen, 1);
 
         GridView photos = screen.findViewById(R.id.mGvredy_imglist);
+        assertTrue("the photo lays out 0 high", photos.getChildAt(0).findViewById(R.id.mIvredyada_img).getHeight() > 0);
         photos.performItemClick(photos.getChildAt(1), 1, 1);
         MultiImagePreviewActivity preview = next(screen);
         assertEquals("2/2", ((TextView) preview.findViewById(R.id.index_count_tv)).getText().toString());

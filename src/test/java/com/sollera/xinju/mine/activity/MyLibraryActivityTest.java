@@ -20,10 +20,12 @@ import backend.Library;
 
 import static com.sollera.xinju.AppTestSupport.backend;
 import static com.sollera.xinju.AppTestSupport.click;
+import static com.sollera.xinju.AppTestSupport.markShown;
 import static com.sollera.xinju.AppTestSupport.next;
 import static com.sollera.xinju.AppTestSupport.signedIn;
 import static com.sollera.xinju.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +61,7 @@ public class MyLibraryActivityTest {
         assertEquals("钥匙", backend().library.items(user, "0").get(0).name);
 
         click(screen, "管理");
+        assertTrue(markShown(tiles(screen).getChildAt(0)));
         tap(tiles(screen).getChildAt(0));
         waitFor(() -> backend().library.items(user, "0").isEmpty());
     }

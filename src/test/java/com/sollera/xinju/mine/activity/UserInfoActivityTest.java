@@ -2,7 +2,8 @@ package com.sollera.xinju.mine.activity;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -24,11 +26,13 @@ import java.nio.file.Files;
 
 import backend.Accounts;
 
+import static com.sollera.xinju.AppTestSupport.find;
 import static com.sollera.xinju.AppTestSupport.next;
 import static com.sollera.xinju.AppTestSupport.signedIn;
 import static com.sollera.xinju.AppTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
@@ -46,35 +50,27 @@ public class UserInfoActivityTest {
     }
 
     @Test
-    public void changesTheNicknameAndTheGender() {
+    public void changesTheNicknameTheBirthdayAndTheGender() {
         Accounts.User user = signedIn("pass1234");
         UserInfoActivity screen = open(user);
 
         screen.findViewById(R.id.mLnuserinfo_nike).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        find((ViewGroup) dialog.getWindow().getDecorView()).setText("小林");
+        find(dialog.getWindow().getDecorView(), EditText.class).setText("小林");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "小林".contentEquals(shown(screen, R.id.mTvuserinfo_nike)));
         assertEquals("小林", user.nickName);
 
+        screen.findViewById(R.id.mLnUserinfo_sr).performClick();
+        android.app.AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        find(picker.getWindow().getDecorView(), DatePicker.class).updateDate(1990, 4, 20);
+        Button confirm = picker.getButton(DialogInterface.BUTTON_POSITIVE);
+        assertTrue("确定 is not on screen", confirm.isShown());
+        confirm.performClick();
+        waitFor(() -> "1990-05-20".equals(user.birthday));
+
         screen.findViewById(R.id.mIvuserinfo_nan).performClick();
         waitFor(() -> "1".equals(user.gender));
-    }
-
-    /** The first input inside this group. */
-    private static EditText find(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (group.getChildAt(i) instanceof EditText) {
-                return (EditText) group.getChildAt(i);
-            }
-            if (group.getChildAt(i) instanceof ViewGroup) {
-                EditText found = find((ViewGroup) group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
