@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import backend.Accounts;
 import backend.Backend;
@@ -143,13 +144,22 @@ public final class AppTestSupport {
 
     /** The view on screen that shows this text. */
     public static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+        return find(root, view -> text.contentEquals(view.getText()));
+    }
+
+    /** The field on screen that shows this hint. */
+    public static TextView withHint(View root, String hint) {
+        return find(root, view -> hint.equals(String.valueOf(view.getHint())));
+    }
+
+    private static TextView find(View root, Predicate<TextView> shows) {
+        if (root instanceof TextView && shows.test((TextView) root)) {
             return (TextView) root;
         }
         if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = withText(group.getChildAt(i), text);
+                TextView found = find(group.getChildAt(i), shows);
                 if (found != null) {
                     return found;
                 }

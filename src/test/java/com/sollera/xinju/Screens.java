@@ -51,17 +51,23 @@ public final class Screens {
         return intent;
     }
 
-    /**
-     * Taps what shows this text as a finger would: the view, or the nearest view around it that
-     * takes taps.
-     */
+    /** Taps what shows this text as a finger would (tapTarget). */
     public static void tap(Activity screen, String text) {
-        View view = AppTestSupport.withText(screen.getWindow().getDecorView(), text);
+        View view = tapTarget(screen, text);
         assertNotNull("nothing shows " + text, view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
+        tap(view);
+    }
+
+    /**
+     * What a finger on this text taps: the view that shows it, or the nearest view around it that
+     * takes taps; null when nothing on the screen shows it.
+     */
+    public static View tapTarget(Activity screen, String text) {
+        View view = AppTestSupport.withText(screen.getWindow().getDecorView(), text);
+        while (view != null && !view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        tap(view);
+        return view;
     }
 
     public static void tap(View view) {
