@@ -144,38 +144,27 @@ public final class AppTestSupport {
 
     /** The view on screen that shows this text. */
     public static TextView withText(View root, String text) {
-        return find(root, view -> text.contentEquals(view.getText()));
+        return find(root, TextView.class, view -> text.contentEquals(view.getText()));
     }
 
     /** The field on screen that shows this hint. */
     public static TextView withHint(View root, String hint) {
-        return find(root, view -> hint.equals(String.valueOf(view.getHint())));
-    }
-
-    private static TextView find(View root, Predicate<TextView> shows) {
-        if (root instanceof TextView && shows.test((TextView) root)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = find(group.getChildAt(i), shows);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return find(root, TextView.class, view -> hint.equals(String.valueOf(view.getHint())));
     }
 
     /** The first view of this kind inside root. */
     public static <V extends View> V find(View root, Class<V> cls) {
-        if (cls.isInstance(root)) {
+        return find(root, cls, view -> true);
+    }
+
+    private static <V extends View> V find(View root, Class<V> cls, Predicate<V> test) {
+        if (cls.isInstance(root) && test.test(cls.cast(root))) {
             return cls.cast(root);
         }
         if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V found = find(((ViewGroup) root).getChildAt(i), cls);
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                V found = find(group.getChildAt(i), cls, test);
                 if (found != null) {
                     return found;
                 }

@@ -27,6 +27,8 @@ import java.time.LocalDateTime;
 import java.time.YearMonth;
 
 import backend.Accounts;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import static com.sollera.xinju.AppTestSupport.backend;
 import static com.sollera.xinju.AppTestSupport.signedIn;
@@ -56,6 +58,7 @@ public class CalendarFragmentTest {
     @After
     public void close() {
         AppTestSupport.closeAll();
+        RxJavaPlugins.setIoSchedulerHandler(null);
     }
 
     /** A signed-in user with a schedule from 09:30 to 10:30 of this day, reminded 30 minutes before with sound. */
@@ -135,6 +138,9 @@ public class CalendarFragmentTest {
     @Test
     public void marksDaysOffWorkingWeekendsAndBusyDaysAndNamesTheHoliday() {
         scheduleOn(LocalDate.of(2026, 10, 1), "回老家");
+        // Each month's marks are stamped with the month shown when they arrive: requests answered
+        // one at a time, as paged, keep a month passed over from marking the one shown.
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.single());
         ScheduleActivity screen = openCalendar();
         until(() -> rows(dayList()) == 0);
 
