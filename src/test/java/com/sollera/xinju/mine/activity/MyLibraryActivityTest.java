@@ -24,6 +24,7 @@ import static com.sollera.xinju.AppTestSupport.markShown;
 import static com.sollera.xinju.AppTestSupport.next;
 import static com.sollera.xinju.AppTestSupport.signedIn;
 import static com.sollera.xinju.AppTestSupport.waitFor;
+import static com.sollera.xinju.AppTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,7 +77,8 @@ public class MyLibraryActivityTest {
 
         click(screen, "管理");
         tap(screen.findViewById(R.id.lay_xiedai));
-        waitFor(() -> tiles(screen).getChildCount() == 1);
+        // The check tab's one tile stays until the carry tab's list arrives.
+        waitFor(() -> withText(tiles(screen), "雨伞") != null);
         tap(tiles(screen).getChildAt(0));
 
         waitFor(() -> backend().library.items(user, "1").isEmpty());
