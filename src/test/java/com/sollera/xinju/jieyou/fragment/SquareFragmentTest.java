@@ -115,12 +115,11 @@ public class SquareFragmentTest {
         tapInPopup("确定");
         confirm();
 
-        waitFor(() -> complaintAbout(letter.id) != null);
+        waitFor(() -> "感谢您的举报，我们会尽快处理！".equals(ShadowToast.getTextOfLatestToast()));
         Letters.Complaint complaint = complaintAbout(letter.id);
         assertEquals(me, complaint.userId);
         assertEquals(3, complaint.complaintTypeId);
         assertEquals("广告骚扰", complaint.complaintContent);
-        assertEquals("感谢您的举报，我们会尽快处理！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
