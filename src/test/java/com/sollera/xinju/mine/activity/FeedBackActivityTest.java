@@ -3,6 +3,7 @@ package com.sollera.xinju.mine.activity;
 import android.app.Activity;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sollera.xinju.DevicePhotos;
@@ -53,7 +54,9 @@ public class FeedBackActivityTest {
         DevicePhotos.pick(screen, 1);
 
         GridView photos = screen.findViewById(R.id.mGvredy_imglist);
-        assertTrue("the photo lays out 0 high", photos.getChildAt(0).findViewById(R.id.mIvredyada_img).getHeight() > 0);
+        ImageView photo = photos.getChildAt(0).findViewById(R.id.mIvredyada_img);
+        assertTrue("the photo lays out 0 high", photo.getHeight() > 0);
+        waitFor(() -> photo.getDrawable() != null);
         photos.performItemClick(photos.getChildAt(1), 1, 1);
         MultiImagePreviewActivity preview = next(screen);
         assertEquals("2/2", ((TextView) preview.findViewById(R.id.index_count_tv)).getText().toString());
