@@ -98,6 +98,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         StatusBarUtil.setStatusBarColor(this,R.color.AppYellow);
         ButterKnife.bind(this);
         setChooseView(num);
+        if (getIntent().getIntExtra("num", 1) == 4) {//我的
+            onClick(viewBinding.mLnmainBu04);
+        }
         GetVs();
         if (!AppConfig.Tstype1.equals("-2")) {
             iftuisong1();

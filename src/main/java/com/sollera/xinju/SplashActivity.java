@@ -76,6 +76,15 @@ public class SplashActivity extends Activity {
 		mTimeCount.start();
 	}
 
+	@Override
+	protected void onDestroy() {
+		// A splash left before the countdown ends opens nothing afterwards.
+		if (mTimeCount != null) {
+			mTimeCount.cancel();
+		}
+		super.onDestroy();
+	}
+
 	public void initConfig() {
 		getConfig();
 	}

@@ -9,7 +9,9 @@ import com.sollera.xinju.mine.activity.SplashWebActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.sollera.xinju.AppTestSupport.signedIn;
 import static com.sollera.xinju.Screens.clock;
@@ -73,5 +75,16 @@ public class SplashActivityTest {
 
         assertTrue(login.isFinishing());
         started(login, MainActivity.class);
+    }
+
+    @Test
+    public void aSplashLeftBeforeItsThreeSecondsOpensNothingAfterwards() {
+        AccountInfo.setIsfirst(false);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        clock(1000);
+        splash.get().finish();
+        splash.pause().stop().destroy();
+        clock(3000);
+        assertNull(shadowOf(splash.get()).peekNextStartedActivity());
     }
 }

@@ -187,7 +187,11 @@ public class InformationActivity extends BaseActivity<ActivityInformationBinding
                         // "0" is the success code. Any other code shows the server message and
                         // keeps the user on this screen.
                         if (loginBeanBaseBean.getCode().equals("0")) {
-                            MainActivity.show(mContext);
+                            // A main screen that 暂不设置 opened below this one comes back to the
+                            // top instead of a second one opening.
+                            Intent intent = new Intent(mContext, MainActivity.class);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            startActivity(intent);
                             finish();
                         } else {
                             ToolUtil.showTip(mContext,loginBeanBaseBean.getMessage());
@@ -198,6 +202,7 @@ public class InformationActivity extends BaseActivity<ActivityInformationBinding
                     @Override
                     public void onError(Throwable e) {
                        hideDialogLoading();
+                       ToolUtil.showTip(mContext, "失败");
                     }
 
                     @Override
@@ -211,7 +216,8 @@ public class InformationActivity extends BaseActivity<ActivityInformationBinding
 
     /**
      * Uploads a single file, and on success the returned string becomes imgurl, which sheZhi later
-     * sends as picUrl. A failure only hides the dialog and leaves the previous imgurl in place.
+     * sends as picUrl. A failure hides the dialog, tells the user and leaves the previous imgurl in
+     * place.
      */
     private void updateFile(File file) {
         showLoading();
@@ -230,6 +236,7 @@ public class InformationActivity extends BaseActivity<ActivityInformationBinding
             @Override
             public void err(String s) {
                 hideDialogLoading();
+                ToolUtil.showTip(mContext, s);
             }
         });
     }

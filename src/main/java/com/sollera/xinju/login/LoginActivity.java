@@ -142,8 +142,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
 
     @Override
     protected void onDestroy() {
-        // Releases coreManager before the base class tears down the activity.
+        // Releases coreManager and the resend countdown before the base class tears down the
+        // activity.
         coreManager.destroy();
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
         super.onDestroy();
     }
 

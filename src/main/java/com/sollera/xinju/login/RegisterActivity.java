@@ -242,6 +242,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
                     @Override
                     public void onError(Throwable e) {
                         hideDialogLoading();
+                        ToolUtil.showTip(mContext, "失败");
                     }
 
                     @Override

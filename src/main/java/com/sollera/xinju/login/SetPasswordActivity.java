@@ -138,8 +138,8 @@ public class SetPasswordActivity extends BaseActivity<ActivitySetPasswordBinding
 
           @Override
           public void onError(Throwable e) {
-            // A network error only closes the loading indicator, with no tip.
             hideDialogLoading();
+            ToolUtil.showTip(mContext, "失败");
           }
 
           @Override

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.sollera.xinju.AppConfig;
 import com.sollera.xinju.BaseFragment;
+import com.sollera.xinju.MainActivity;
 import com.sollera.xinju.MyApplication;
 import com.sollera.xinju.R;
 import com.sollera.xinju.api.GetUserApi;
@@ -42,7 +43,8 @@ import org.json.JSONObject;
 public class MineFragment extends BaseFragment<ActivityMineBinding> {
   public static void show(Context context) {
     Intent intent = new Intent();
-    intent.setClass(context, MineFragment.class);
+    intent.setClass(context, MainActivity.class);
+    intent.putExtra("num", 4);
     context.startActivity(intent);
   }
 

@@ -1,5 +1,6 @@
 package com.sollera.xinju.mine;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.sollera.xinju.AppTestSupport;
@@ -17,6 +18,7 @@ import com.sollera.xinju.mine.activity.UserInfoActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.LinkedHashMap;
@@ -25,10 +27,12 @@ import java.util.Map;
 import backend.Accounts;
 
 import static com.sollera.xinju.AppTestSupport.waitFor;
+import static com.sollera.xinju.Screens.next;
 import static com.sollera.xinju.Screens.started;
 import static com.sollera.xinju.Screens.tap;
 import static com.sollera.xinju.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
@@ -79,5 +83,18 @@ public class MineFragmentTest {
             tap(main, label);
             assertEquals(label, page, started(main, JieYouWebActivity.class).getStringExtra("url"));
         });
+    }
+
+    @Test
+    public void showOpensTheMainScreenOnTheMineTab() {
+        Accounts.User user = Screens.user();
+        user.nickName = "小安";
+        Activity caller = Robolectric.setupActivity(Activity.class);
+        MineFragment.show(caller);
+        MainActivity main = next(caller, MainActivity.class);
+
+        waitFor(() -> text(main, R.id.mTvmine_username).equals("小安"));
+        assertTrue(main.findViewById(R.id.mLnmine_userinfo).isShown());
+        assertEquals(View.GONE, main.findViewById(R.id.mLnmain_top).getVisibility());
     }
 }

@@ -118,6 +118,14 @@ public class ForGetPassWordActivity extends BaseActivity<ActivityForGetPassWordB
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * 获取验证码
@@ -161,6 +169,7 @@ public class ForGetPassWordActivity extends BaseActivity<ActivityForGetPassWordB
                     @Override
                     public void onError(Throwable e) {
                         hideDialogLoading();
+                        ToolUtil.showTip(mContext, "失败");
                     }
 
                     @Override
@@ -215,6 +224,7 @@ public class ForGetPassWordActivity extends BaseActivity<ActivityForGetPassWordB
                     @Override
                     public void onError(Throwable e) {
                         hideDialogLoading();
+                        ToolUtil.showTip(mContext, "失败");
                     }
 
                     @Override

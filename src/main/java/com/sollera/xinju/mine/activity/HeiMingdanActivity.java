@@ -207,6 +207,8 @@ public class HeiMingdanActivity extends BaseActivity<ActivityHeiMingdanBinding> 
                                 viewBinding.empty.ok();
                                 if (zongItem==list_jieri.size()){
                                     viewBinding.layNoMore.getRoot().setVisibility(View.VISIBLE);
+                                }else {
+                                    viewBinding.layNoMore.getRoot().setVisibility(View.GONE);
                                 }
 
                             }else {

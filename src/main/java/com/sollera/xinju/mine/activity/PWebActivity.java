@@ -148,7 +148,7 @@ public class PWebActivity extends BaseActivity<ActivityPWebBinding> {
                                 // The data is a JSON string whose "content" field holds the HTML;
                                 // if the field is missing, a JSONException is thrown and only
                                 // logged.
-                                viewBinding.mWvpweb.loadData(jsonObject.getString("content"), "text/html; charset=UTF-8", null);
+                                viewBinding.mWvpweb.loadDataWithBaseURL(null, jsonObject.getString("content"), "text/html", "UTF-8", null);
                                 viewBinding.mWvpweb.getSettings().setJavaScriptEnabled(true);
                                 viewBinding.mWvpweb.setWebChromeClient(new WebChromeClient());
 

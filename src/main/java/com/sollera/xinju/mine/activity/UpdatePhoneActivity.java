@@ -177,4 +177,12 @@ public class UpdatePhoneActivity extends BaseActivity<ActivityUpdatePhoneBinding
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
 }

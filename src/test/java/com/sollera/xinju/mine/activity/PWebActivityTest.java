@@ -46,8 +46,8 @@ public class PWebActivityTest {
     /** The agreement text the page shows, once the backend has answered. */
     private static String text(Activity screen) {
         WebView web = screen.findViewById(R.id.mWvpweb);
-        waitFor(() -> shadowOf(web).getLastLoadData() != null);
-        return shadowOf(web).getLastLoadData().data;
+        waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        return shadowOf(web).getLastLoadDataWithBaseURL().data;
     }
 
     private static String title(Activity screen) {
