@@ -62,7 +62,7 @@ public class EditTextDialog implements View.OnClickListener{
         }else if (type.equals("1")){
             ed_mingcheng.setHint("请输入携带物");
         }else if (type.equals("2")){
-            tv_title.setHint("设备名称");
+            ed_mingcheng.setHint("设备名称");
         }
         // This runs before popupWindow is assigned, so an override must not use it.
         show();

@@ -240,7 +240,8 @@ public class MyLibraryDialog implements View.OnClickListener {
                 popupWindow.dismiss();
                 hideInputKeyboard(btnRight);
                 break;
-            // Switching tab resets the input card and reloads that type's list from the server.
+            // Switching tab resets the input card, clears the other tab's tiles and reloads that
+            // type's list from the server.
             case R.id.lay_jiancha:
                 type = "0";
                 view1.setVisibility(View.VISIBLE);
@@ -248,6 +249,7 @@ public class MyLibraryDialog implements View.OnClickListener {
                 ed_mingcheng.setHint("请输入检查项");
                 ed_mingcheng.setText("");
                 cdview.setVisibility(View.GONE);
+                AutoFlowLayout_ku.clearViews();
                 getKU();
                 break;
             case R.id.lay_xiedai:
@@ -257,6 +259,7 @@ public class MyLibraryDialog implements View.OnClickListener {
                 ed_mingcheng.setHint("请输入携带物");
                 ed_mingcheng.setText("");
                 cdview.setVisibility(View.GONE);
+                AutoFlowLayout_ku.clearViews();
                 getKU();
                 break;
 
@@ -300,9 +303,11 @@ public class MyLibraryDialog implements View.OnClickListener {
     }
 
     private void getKU() {
-        // type is read when the request is built.
+        // type is read when the request is built, and the answer is used only while that tab is
+        // still shown.
+        String ku = type;
         Map<String, String> map = new HashMap<>();
-        map.put("type", type);
+        map.put("type", ku);
         // Network work runs on the io scheduler and results arrive on the main thread, because
         // onNext updates views.
         NetWorkManager.getRequest()
@@ -319,11 +324,12 @@ public class MyLibraryDialog implements View.OnClickListener {
 
                     @Override
                     public void onNext(BaseBean<ArrayList<XieDaiBean>> baseBean) {
-                        // Any other code leaves the current tiles unchanged. Errors are only
-                        // logged.
+                        // An answer for a tab left since is dropped. Any other code shows the
+                        // server's message, and an error shows a failure tip.
+                        if (!ku.equals(type)) {
+                            return;
+                        }
                         if (baseBean.getCode().equals("0")) {
-                            // The target list is chosen by type when the response arrives, not
-                            // when the request was made.
                             if (type.equals("0")){
                                 // getData() must be non-null, because the -1 add tile is appended
                                 // to the list it returned.
@@ -339,12 +345,17 @@ public class MyLibraryDialog implements View.OnClickListener {
                                 listxiedai.add(daiBean);
                                 xiedai();
                             }
+                        } else {
+                            ToolUtil.showTip(context, baseBean.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Log.e("TAG", "onError: " + e.getMessage());
+                        if (ku.equals(type)) {
+                            ToolUtil.showTip(context, "失败");
+                        }
                     }
 
                     @Override

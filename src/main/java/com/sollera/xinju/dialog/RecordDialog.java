@@ -44,6 +44,7 @@ public class RecordDialog implements View.OnClickListener {
 
     private CallBack callBack;
     private NestedScrollView scview;
+    private Disposable disposable;
     String letterId="";
     /**
      * The view must belong to an AppCompatActivity, because dimming the window casts its context
@@ -85,6 +86,8 @@ public class RecordDialog implements View.OnClickListener {
             @Override
             public void onDismiss() {
                 setBackgroundAlpha((AppCompatActivity) view.getContext(), 1f);
+                // A records request still in flight is dropped with the popup.
+                disposable.dispose();
             }
         });
     }
@@ -183,7 +186,7 @@ public class RecordDialog implements View.OnClickListener {
                 .subscribe(new Observer<BaseBean<xinBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -211,6 +214,9 @@ public class RecordDialog implements View.OnClickListener {
 
                     @Override
                     public void onError(Throwable e) {
+                        // A failed request shows the empty placeholder, as a refused one does.
+                        tv_kong.setVisibility(View.VISIBLE);
+                        scview.setVisibility(View.GONE);
                     }
 
                     @Override

@@ -194,7 +194,8 @@ private void getlist() {
 
                 @Override
                 public void onError(Throwable e) {
-                    Log.e("onError", e.getMessage());
+                    Log.e("onError", "" + e.getMessage());
+                    ToolUtil.showTip(view.getContext(), "失败");
                 }
 
                 @Override

@@ -328,6 +328,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         currentPage=1;
         lifelist.clear();
         adapter.notifyDataSetChanged();
+        viewBinding.layNoMore.getRoot().setVisibility(View.GONE);
         getList();
         getJianri();
         getrcheng();
@@ -338,7 +339,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
      * 安心地图定位
      */
     public void map() {
-        // Fixes arrive through MyLocationListener. Coordinates use the bd09ll type.
+        // Fixes arrive through MyLocationListener. Coordinates use the bd09ll type. A client
+        // started before, still waiting for a city, stops for the new one.
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         mLocationClient = new LocationClient(getContext());
         myListener = new MyLocationListener();
         LocationClientOption option = new LocationClientOption();
@@ -655,7 +660,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                             if (adapter.getItemCount() > 0) {
                                 viewBinding.empty.ok();
                                 // The "no more" footer is shown only once every record is loaded.
-                                // It is never hidden again in this class.
+                                // shuaxin hides it again.
                                 if (zongItem == lifelist.size()) {
                                     viewBinding.layNoMore.getRoot().setVisibility(View.VISIBLE);
                                 }
@@ -713,6 +718,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             int errorCode = location.getLocType();
             Log.e("TAG", "onReceiveLocation:错误码 " + errorCode + "=====" + coorType + "===" + location.getAddrStr());
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The client may still be polling for a fix with a city; it stops with the views it fills.
+        mLocationClient.stop();
+        super.onDestroyView();
     }
 
     @Override

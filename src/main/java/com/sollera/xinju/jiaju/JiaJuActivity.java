@@ -21,6 +21,7 @@ import com.jysq.tong.widget.recycler.RecyclerAdapter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -54,6 +55,7 @@ public class JiaJuActivity extends BaseActivity<ActivityJiaJuBinding> {
     int zongItem = 0;
     List<mySheBei.RecordsBean> list_jieri = new ArrayList<>();
     private RecyclerAdapter<mySheBei.RecordsBean> adapter;
+    private CompositeDisposable disposables = new CompositeDisposable();
     String name = "";
     String yue = "3";
 
@@ -199,7 +201,8 @@ public class JiaJuActivity extends BaseActivity<ActivityJiaJuBinding> {
         showLoading();
         Map<String, String> map = new HashMap<>();
         // With pageSize 10, page 3 asks for the third block of ten devices.
-        map.put("pageNum", "" + currentPage);
+        int page = currentPage;
+        map.put("pageNum", "" + page);
         map.put("pageSize", "10");
         NetWorkManager.getRequest().getSheBeiList(NetWorkManager.getToken(), map)
                 .subscribeOn(Schedulers.io())
@@ -208,12 +211,15 @@ public class JiaJuActivity extends BaseActivity<ActivityJiaJuBinding> {
                 .subscribe(new Observer<BaseBean<mySheBei>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(BaseBean<mySheBei> data) {
-
+                        // A reply to a page asked before a refresh, or already answered, is dropped.
+                        if (page != currentPage) {
+                            return;
+                        }
                         if (data.getCode().equals("0")) {
                             if (currentPage == 1) {
                                 // Only the first page replaces the content; later pages append.
@@ -257,6 +263,13 @@ public class JiaJuActivity extends BaseActivity<ActivityJiaJuBinding> {
                         hideDialogLoading();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Requests still in flight are dropped with the screen.
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override

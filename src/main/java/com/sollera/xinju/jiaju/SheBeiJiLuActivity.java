@@ -224,9 +224,11 @@ public class SheBeiJiLuActivity extends
     showLoading();
     Map<String, String> map = new HashMap<>();
     // deviceId and type restrict the results to one device and the chosen filter.
+    int page = pageNum;
+    String leixing = type;
     map.put("deviceId", deviceId);
-    map.put("type", type);
-    map.put("pageNum", "" + pageNum);
+    map.put("type", leixing);
+    map.put("pageNum", "" + page);
     map.put("pageSize", "10");
     NetWorkManager.getRequest().getSheBeiJiLuList(NetWorkManager.getToken(), map)
         .subscribeOn(Schedulers.io())
@@ -240,6 +242,10 @@ public class SheBeiJiLuActivity extends
 
           @Override
           public void onNext(BaseBean<sheBeiJiLu> data) {
+            // A reply to a page or type asked before a refresh or a new type is dropped.
+            if (page != pageNum || !leixing.equals(type)) {
+              return;
+            }
             if (data.getCode().equals("0")) {
               if (pageNum == 1) {
                 list_jieri.clear();

@@ -64,7 +64,7 @@ String notificationStatus = "";
         viewBinding.mInmainTitle.mIvtitleYRightText.setVisibility(View.VISIBLE);
         viewBinding.mInmainTitle.mTvtitleYTitle.setText("设置");
         // Fills the form from the server. Until this succeeds, deviceSn and deviceTypeId stay
-        // empty, and a save in that window sends them empty.
+        // empty, and a save in that window is refused.
         gethuoqu();
 
     }
@@ -87,6 +87,10 @@ String notificationStatus = "";
         viewBinding.mInmainTitle.mIvtitleYRightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (deviceTypeId.equals("")) {
+                    ToolUtil.showTip(mContext, "设备信息获取失败");
+                    return;
+                }
                 // The name is read from the text view at save time, so edits made in the dialog
                 // need no separate field.
                 deviceName =viewBinding.tvName.getText().toString();
@@ -153,6 +157,7 @@ String notificationStatus = "";
             public void onError(Throwable e) {
                 // Both terminal callbacks hide the loading view. onNext leaves it up until the
                 // stream ends.
+                ToolUtil.showTip(mContext, "失败");
                 hideDialogLoading();
             }
 
@@ -247,6 +252,7 @@ String notificationStatus = "";
 
             @Override
             public void onError(Throwable e) {
+                ToolUtil.showTip(mContext, "失败");
                 hideDialogLoading();
             }
 

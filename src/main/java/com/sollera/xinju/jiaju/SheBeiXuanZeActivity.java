@@ -24,6 +24,7 @@ import com.jysq.tong.widget.recycler.RecyclerAdapter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -42,6 +43,7 @@ public class SheBeiXuanZeActivity extends BaseActivity<ActivitySheBeiXuanZeBindi
     int zongItem = 0;
     List<FenLeiBean> list_title = new ArrayList<>();
     List<FenLeiBean.ChildrenListDTO> list_shebei = new ArrayList<>();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public static void show(Context context){
         Intent intent = new Intent();
@@ -144,7 +146,7 @@ public class SheBeiXuanZeActivity extends BaseActivity<ActivitySheBeiXuanZeBindi
         NetWorkManager.getRequest().getwuLianFenLei(NetWorkManager.getToken(), map).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseBean<ArrayList<FenLeiBean>>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -175,6 +177,7 @@ public class SheBeiXuanZeActivity extends BaseActivity<ActivitySheBeiXuanZeBindi
 
             @Override
             public void onError(Throwable e) {
+                ToolUtil.showTip(mContext, "失败");
                 hideDialogLoading();
             }
 
@@ -183,6 +186,13 @@ public class SheBeiXuanZeActivity extends BaseActivity<ActivitySheBeiXuanZeBindi
                 hideDialogLoading();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A category request still in flight is dropped with the screen.
+        disposables.clear();
+        super.onDestroy();
     }
 
 
@@ -283,6 +293,7 @@ public class SheBeiXuanZeActivity extends BaseActivity<ActivitySheBeiXuanZeBindi
         protected void onBind(FenLeiBean.ChildrenListDTO.ChildrenListDTOS bean) {
             tv_title.setText(bean.getName());
             // Loads an image only when a URL exists. Placeholder and error both use default_error.
+            // Without one, a reused cell goes back to the layout's jj_device icon.
             if (bean.getPicUrl()!=null){
                 Glide.with(mContext)
                         .load(bean.getPicUrl())
@@ -290,6 +301,9 @@ public class SheBeiXuanZeActivity extends BaseActivity<ActivitySheBeiXuanZeBindi
                         .error(R.mipmap.default_error)
                         .centerCrop()
                         .into(im_img);
+            }else {
+                Glide.clear(im_img);
+                im_img.setImageResource(R.drawable.jj_device);
             }
         }
     }

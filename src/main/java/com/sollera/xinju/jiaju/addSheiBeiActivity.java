@@ -179,8 +179,9 @@ public class addSheiBeiActivity extends BaseActivity<ActivityAddSheiBeiBinding> 
                         }
                     }
                     // Both terminal callbacks hide the loading dialog, so it closes on success or
-                    // failure.
+                    // failure. An error also shows a failure tip and keeps the input.
                     public void onError(Throwable e) {
+ToolUtil.showTip(mContext,"失败");
 hideDialogLoading();
                     }
                     public void onComplete() {

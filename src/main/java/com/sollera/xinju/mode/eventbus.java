@@ -34,6 +34,10 @@ public class eventbus {
         return msg1;
     }
 
+    public String getMsg2() {
+        return msg2;
+    }
+
     public String getBiaoshi() {
         return biaoshi;
     }

@@ -10,7 +10,9 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import com.example.qrcode.ScannerActivity;
+import com.sollera.xinju.AppConfig;
 import com.sollera.xinju.R;
+import com.sollera.xinju.net.NetWorkManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.List;
 
 import backend.Accounts;
@@ -129,6 +133,30 @@ public class addSheiBeiActivityTest {
         waitFor(() -> "该设备已添加".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());
         assertEquals(1, backend().devices.mine(user).size());
+    }
+
+    @Test
+    public void aSaveThatCannotReachTheBackendSaysSo() throws Exception {
+        Accounts.User user = signedIn("pass12345");
+        addSheiBeiActivity screen = open();
+        // The phone is off the network: the app's requests go to a port nobody listens on.
+        Field request = NetWorkManager.class.getDeclaredField("request");
+        request.setAccessible(true);
+        Object online = request.get(null);
+        String url = AppConfig.BASE_URL;
+        try (ServerSocket gone = new ServerSocket(0)) {
+            AppConfig.BASE_URL = "http://127.0.0.1:" + gone.getLocalPort() + "/";
+        }
+        request.set(null, null);
+        try {
+            save(screen, "GA-0002", "客厅报警器");
+            waitFor(() -> "失败".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            request.set(null, online);
+            AppConfig.BASE_URL = url;
+        }
+        assertFalse(screen.isFinishing());
+        assertTrue(backend().devices.mine(user).isEmpty());
     }
 
     @Test

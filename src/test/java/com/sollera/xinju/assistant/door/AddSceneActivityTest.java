@@ -1,6 +1,7 @@
 package com.sollera.xinju.assistant.door;
 
 import android.app.AlertDialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,8 +11,11 @@ import com.sollera.xinju.AppTestSupport;
 import com.sollera.xinju.R;
 import com.sollera.xinju.assistant.door.activity.AddSceneActivity;
 import com.sollera.xinju.assistant.door.activity.RiLiDialog;
+import com.sollera.xinju.net.NetWorkManager;
 import com.sollera.xinju.uitl.AutoFlowLayout;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +34,7 @@ import static com.sollera.xinju.AppTestSupport.backend;
 import static com.sollera.xinju.AppTestSupport.click;
 import static com.sollera.xinju.AppTestSupport.find;
 import static com.sollera.xinju.AppTestSupport.markShown;
+import static com.sollera.xinju.AppTestSupport.send;
 import static com.sollera.xinju.AppTestSupport.signedIn;
 import static com.sollera.xinju.AppTestSupport.waitFor;
 import static com.sollera.xinju.AppTestSupport.withText;
@@ -39,7 +44,9 @@ import static com.sollera.xinju.assistant.door.DoorScreens.tap;
 import static com.sollera.xinju.assistant.door.DoorScreens.texts;
 import static com.sollera.xinju.assistant.door.DoorScreens.tile;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddSceneActivityTest {
@@ -139,6 +146,45 @@ public class AddSceneActivityTest {
         assertEquals(3, scene.reminderRepeat);
         assertEquals(0, scene.isEnableAudio);
         assertEquals(1, scene.isEnableShake);
+    }
+
+    @Test
+    public void anAnswerForATabLeftIsNotShownOnTheTabChosenSince() throws InterruptedException {
+        backend().library.add(user, "0", "钥匙");
+        backend().library.add(user, "1", "雨伞");
+        AddSceneActivity screen = DoorScreens.open(AddSceneActivity::show);
+        View library = popup().getContentView();
+        AutoFlowLayout items = flow(library, R.id.AutoFlowLayout_ku);
+        waitFor(() -> shows(items, "钥匙"));
+        // The carry list is asked for while the backend is busy; its answer comes once the check
+        // tab is chosen again.
+        synchronized (backend()) {
+            tap(library.findViewById(R.id.lay_xiedai));
+        }
+        for (int i = 0; i < 1500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(10);
+        }
+        synchronized (backend()) {
+            tap(library.findViewById(R.id.lay_jiancha));
+            assertFalse(shows(items, "雨伞"));
+        }
+        waitFor(() -> shows(items, "钥匙"));
+        tap(tile(items, "钥匙"));
+        assertEquals(Arrays.asList("钥匙", ""), texts(flow(screen.getWindow().getDecorView(), R.id.AutoFlowLayout_jiancha)));
+    }
+
+    @Test
+    public void aTabWhoseListIsRefusedShowsNoneOfTheOtherTabsItems() throws JSONException {
+        backend().library.add(user, "0", "钥匙");
+        DoorScreens.open(AddSceneActivity::show);
+        View library = popup().getContentView();
+        AutoFlowLayout items = flow(library, R.id.AutoFlowLayout_ku);
+        waitFor(() -> shows(items, "钥匙"));
+        // The session ends elsewhere, so the carry list is refused.
+        send(NetWorkManager.getRequest().tuichu(NetWorkManager.getToken(), NetWorkManager.toRequestBody(new JSONObject())));
+        tap(library.findViewById(R.id.lay_xiedai));
+        waitFor(() -> "登录过期，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(shows(items, "钥匙"));
     }
 
     @Test
