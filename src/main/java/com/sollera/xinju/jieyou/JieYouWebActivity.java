@@ -70,9 +70,10 @@ public class JieYouWebActivity extends BaseActivity<ActivityJieYouWebBinding> {
     List<String> permissionList = new ArrayList<>();
     private int photonum = 1;
 
-    public static void show(Context context) {
+    public static void show(Context context, String url) {
         Intent intent = new Intent();
         intent.setClass(context, JieYouWebActivity.class);
+        intent.putExtra("url", url);
         context.startActivity(intent);
     }
 
@@ -119,7 +120,7 @@ public class JieYouWebActivity extends BaseActivity<ActivityJieYouWebBinding> {
         viewBinding.mWvJieyou.getSettings().setUseWideViewPort(true);
         viewBinding.mWvJieyou.getSettings().setLoadWithOverviewMode(true);
         viewBinding.mWvJieyou.setHapticFeedbackEnabled(false);
-        viewBinding.mWvJieyou.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        viewBinding.mWvJieyou.getSettings().setAllowUniversalAccessFromFileURLs(false);
 
         //开启本地存储
         viewBinding.mWvJieyou.getSettings().setDomStorageEnabled(true);
@@ -167,6 +168,17 @@ public class JieYouWebActivity extends BaseActivity<ActivityJieYouWebBinding> {
                         if (url.startsWith("weixin://wap/pay?")) {
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                             startActivity(intent);
+                            return true;
+                        }
+
+                        // Only the app's own pages load here, beside the bridge that hands out the
+                        // token; any other page opens in the browser.
+                        if (!url.startsWith(AppConfig.WEB_HOST)) {
+                            try {
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                            } catch (ActivityNotFoundException e) {
+                                e.printStackTrace();
+                            }
                             return true;
                         }
 

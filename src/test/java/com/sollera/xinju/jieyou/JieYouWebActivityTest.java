@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.util.Base64;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.sollera.xinju.AppConfig;
 import com.sollera.xinju.DevicePhotos;
@@ -22,6 +23,8 @@ import org.robolectric.shadows.ShadowWebView;
 import static com.sollera.xinju.AppTestSupport.next;
 import static com.sollera.xinju.AppTestSupport.signedIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +60,29 @@ public class JieYouWebActivityTest {
                 + "\"package\":\"Sign=WXPay\",\"nonceStr\":\"5K8264ILTKCH16CQ2502SI8ZNMTM67VS\",\"timeStamp\":\"1412000000\",\"sign\":\"C380BEC2BFD727A4B6845133519F3AD6\"}");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("javascript:window.WXpay('-1');", page.getLastLoadedUrl());
+    }
+
+    @Test
+    public void showOpensTheGivenPage() {
+        signedIn("pass1234");
+        Activity caller = Robolectric.setupActivity(Activity.class);
+        JieYouWebActivity.show(caller, AppConfig.BAOXIAN);
+        JieYouWebActivity web = next(caller);
+        assertEquals(AppConfig.BAOXIAN, shadowOf((WebView) web.findViewById(R.id.mWv_jieyou)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aLinkToAnotherSiteOpensInTheBrowserAndNotBesideTheBridge() {
+        signedIn("pass1234");
+        Activity caller = Robolectric.setupActivity(Activity.class);
+        caller.startActivity(new Intent(caller, JieYouWebActivity.class).putExtra("url", AppConfig.RANQIJIAOFEI));
+        JieYouWebActivity web = next(caller);
+        WebView view = web.findViewById(R.id.mWv_jieyou);
+        WebViewClient client = shadowOf(view).getWebViewClient();
+
+        assertFalse(client.shouldOverrideUrlLoading(view, AppConfig.RANQIJIAOFEIMYORDER));
+        assertTrue(client.shouldOverrideUrlLoading(view, "https://www.example.com/news"));
+        assertEquals("https://www.example.com/news", shadowOf(web).getNextStartedActivity().getDataString());
+        assertFalse(view.getSettings().getAllowUniversalAccessFromFileURLs());
     }
 }

@@ -45,6 +45,10 @@ public class ChatListActivity extends BaseActivity<ActivityPenPalBinding> {
     int zongItem = 0;
     List<haoyouBean> list_jieri = new ArrayList<>();
     String name = "",yue = "3";
+    /**
+     * The list request in flight: a new one replaces it, and the screen drops it when it goes.
+     */
+    private Disposable disposable;
 
     public static void show(Context context) {
         Intent intent = new Intent();
@@ -158,7 +162,11 @@ public class ChatListActivity extends BaseActivity<ActivityPenPalBinding> {
      */
     private void getList() {
         showLoading();
+        if (disposable != null) {
+            disposable.dispose();
+        }
         HashMap<String, String> map = new HashMap<>();
+        map.put("pageNum", currentPage + "");
         NetWorkManager.getRequest().BiYouList(NetWorkManager.getToken(), map)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -166,6 +174,7 @@ public class ChatListActivity extends BaseActivity<ActivityPenPalBinding> {
                 .subscribe(new Observer<BaseBean<ArrayList<haoyouBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                     }
 
                     @Override
@@ -211,6 +220,14 @@ public class ChatListActivity extends BaseActivity<ActivityPenPalBinding> {
                         hideDialogLoading();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 
     @Override

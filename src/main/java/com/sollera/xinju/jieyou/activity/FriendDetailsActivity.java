@@ -35,6 +35,8 @@ public class FriendDetailsActivity extends BaseActivity<ActivityFriendDetailsBin
      * depends on it being set.
      */
     friendBean bean = null;
+    /** The details request in flight, dropped when the screen goes. */
+    private Disposable disposable;
     public static void show(Context context, String id) {
         Intent intent = new Intent();
         intent.setClass(context, FriendDetailsActivity.class);
@@ -91,6 +93,7 @@ public class FriendDetailsActivity extends BaseActivity<ActivityFriendDetailsBin
                 .subscribe(new Observer<BaseBean<friendBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                     }
 
                     @Override
@@ -123,6 +126,14 @@ public class FriendDetailsActivity extends BaseActivity<ActivityFriendDetailsBin
                         hideDialogLoading();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 
     /**

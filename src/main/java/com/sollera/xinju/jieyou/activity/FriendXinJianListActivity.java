@@ -55,6 +55,10 @@ public class FriendXinJianListActivity extends BaseActivity<ActivityFriendXinJia
     List<XinDetailsBean1.RecordsBean> list_jieri = new ArrayList<>();
     String name = "";
     /**
+     * The list request in flight; a new one replaces it, so a late answer is not taken for its page.
+     */
+    private Disposable disposable;
+    /**
      * The id goes under "id", the key initArgs reads back.
      */
     public static void show(Context context, String friendID) {
@@ -192,6 +196,9 @@ public class FriendXinJianListActivity extends BaseActivity<ActivityFriendXinJia
      */
     private void getList() {
         showLoading();
+        if (disposable != null) {
+            disposable.dispose();
+        }
         Map map = new HashMap();
         map.put("pageNum", "" + currentPage);
         map.put("pageSize", "10");
@@ -201,7 +208,7 @@ public class FriendXinJianListActivity extends BaseActivity<ActivityFriendXinJia
                 .subscribe(new Observer<BaseBean<XinDetailsBean1>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -227,6 +234,8 @@ public class FriendXinJianListActivity extends BaseActivity<ActivityFriendXinJia
                                 viewBinding.empty.ok();
                                 if (zongItem == list_jieri.size()) {
                                     viewBinding.layNoMore.getRoot().setVisibility(View.VISIBLE);
+                                } else {
+                                    viewBinding.layNoMore.getRoot().setVisibility(View.GONE);
                                 }
                             } else {
                                 //没有列表数据时显示空内容

@@ -57,6 +57,10 @@ public class NewsActivity  extends BaseActivity<ActivityNewsBinding> {
      * Shared by the click handlers; each branch assigns a new Intent before starting it.
      */
     private Intent intent;
+    /**
+     * The list request in flight; a new one replaces it, so a late answer is not taken for its page.
+     */
+    private Disposable disposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -262,18 +266,23 @@ public class NewsActivity  extends BaseActivity<ActivityNewsBinding> {
         }
     }
     /**
-     * Requests the message list with the user token; the parameter map is sent empty. The loading
-     * shown here is cleared by hideDialogLoading on both completion and error.
+     * Requests page currentPage of the message list with the user token. The loading shown here is
+     * cleared by hideDialogLoading on both completion and error.
      */
     private void getjieri(){
         showLoading();
+        if (disposable != null) {
+            disposable.dispose();
+        }
         HashMap<String, String> map = new HashMap<>();
+        map.put("pageNum", currentPage + "");
         NetWorkManager.getRequest().getXiaoXiList(NetWorkManager.getToken(),map)
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<XiaoXiBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                     }
                     @Override
                     public void onError(Throwable e) {

@@ -89,6 +89,11 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding> {
      * was built last.
      */
     JSONObject mapjubao;
+    /**
+     * The list request in flight. A new one replaces it, so a late answer is not taken for the
+     * page that currentPage names now.
+     */
+    private Disposable disposable;
     @Override
     protected void initView() {
         super.initView();
@@ -266,6 +271,9 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding> {
      */
     private void getList() {
         showLoading();
+        if (disposable != null) {
+            disposable.dispose();
+        }
         Map<String, String> map = new HashMap<>();
         map.put("pageNum", currentPage + "");
         map.put("pageSize", "10");
@@ -279,7 +287,7 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding> {
                 .subscribe(new Observer<BaseBean<XinDetailsBean1>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -302,6 +310,8 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding> {
                                     // Everything is loaded, so the no-more footer shows.
                                     if (zongItem == list_jieri.size()) {
                                         viewBinding.layNoMore.getRoot().setVisibility(View.VISIBLE);
+                                    } else {
+                                        viewBinding.layNoMore.getRoot().setVisibility(View.GONE);
                                     }
                                 } else {
                                     viewBinding.layNoMore.getRoot().setVisibility(View.GONE);

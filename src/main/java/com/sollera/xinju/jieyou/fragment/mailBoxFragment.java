@@ -80,6 +80,11 @@ public class mailBoxFragment extends BaseFragment<FragmentMailboxBinding> {
      * and tab switches.
      */
     String name = "";
+    /**
+     * The list request in flight. A new one (another tab, a search, a refresh) replaces it, so a
+     * late answer is not taken for the page that currentPage names now.
+     */
+    private Disposable disposable;
 
     private static final int MIN_AMOUT_INPUT = 1;// 最小输入
 
@@ -539,10 +544,13 @@ public class mailBoxFragment extends BaseFragment<FragmentMailboxBinding> {
         map.put("pageNum", currentPage + "");
         map.put("pageSize", "10");
 
+        if (disposable != null) {
+            disposable.dispose();
+        }
         NetWorkManager.getRequest().getXinXiangList(NetWorkManager.getToken(), map).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseBean<xinBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposable = d;
             }
 
             @Override
@@ -566,6 +574,8 @@ public class mailBoxFragment extends BaseFragment<FragmentMailboxBinding> {
                         // Everything is loaded, so show the no-more footer.
                         if (zongItem == list_jieri.size()) {
                             viewBinding.layNoMore.getRoot().setVisibility(View.VISIBLE);
+                        } else {
+                            viewBinding.layNoMore.getRoot().setVisibility(View.GONE);
                         }
                     } else {
                         // Nothing to show: hide the no-more footer and switch to the empty view.

@@ -1,5 +1,6 @@
 package com.sollera.xinju.jieyou.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -12,7 +13,9 @@ import com.sollera.xinju.xjaq.lovenearby.ui.message.ChatActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -20,7 +23,9 @@ import java.util.List;
 
 import backend.Letters;
 
+import static com.sollera.xinju.AppTestSupport.backend;
 import static com.sollera.xinju.AppTestSupport.next;
+import static com.sollera.xinju.AppTestSupport.nextController;
 import static com.sollera.xinju.AppTestSupport.waitFor;
 import static com.sollera.xinju.jieyou.LetterTestSupport.fromHome;
 import static com.sollera.xinju.jieyou.LetterTestSupport.me;
@@ -96,5 +101,22 @@ public class ChatListActivityTest {
         FriendDetailsActivity.show(penPals, liked.user.juId);
         next(penPals);
         waitFor(() -> "笔友不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aProfileClosedBeforeItsDetailsArriveTakesNoLateAnswer() throws InterruptedException {
+        Pal me = me("晚风");
+        Pal pal = pal("山川");
+        me.reply(pal.write("山川的第一封信"), "你好，山川", false);
+        Activity caller = Robolectric.setupActivity(Activity.class);
+        FriendDetailsActivity.show(caller, pal.user.juId);
+        ActivityController<FriendDetailsActivity> profile;
+        synchronized (backend()) {
+            profile = nextController(caller);
+            profile.pause().stop().destroy();
+        }
+        Thread.sleep(500);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("", text(profile.get(), R.id.tv_name));
     }
 }

@@ -30,6 +30,7 @@ import static com.sollera.xinju.jieyou.LetterTestSupport.row;
 import static com.sollera.xinju.jieyou.LetterTestSupport.shows;
 import static com.sollera.xinju.jieyou.LetterTestSupport.tapInPopup;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -133,5 +134,27 @@ public class SquareFragmentTest {
 
         waitFor(() -> mine.deleted);
         waitFor(() -> !shows(screen(home), "我自己的信"));
+    }
+
+    @Test
+    public void aSearchSentWhileTheLastOneStillLoadsShowsOnlyItsOwnLetters() throws InterruptedException {
+        me("晚风");
+        Pal pal = pal("山川");
+        pal.write("春天的花开了");
+        pal.write("冬天的雪很厚");
+        JieYouHomeActivity home = squareShowing("冬天的雪很厚");
+
+        EditText search = home.findViewById(R.id.ed_sousuo);
+        synchronized (backend()) {
+            search.setText("冬天");
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            search.setText("春天");
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        waitFor(() -> !shows(screen(home), "冬天的雪很厚"));
+        Thread.sleep(500);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(shows(screen(home), "冬天的雪很厚"));
+        assertTrue(shows(screen(home), "春天的花开了"));
     }
 }

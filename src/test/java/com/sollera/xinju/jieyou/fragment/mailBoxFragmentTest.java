@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Letters;
 
+import static com.sollera.xinju.AppTestSupport.backend;
 import static com.sollera.xinju.AppTestSupport.waitFor;
 import static com.sollera.xinju.jieyou.LetterTestSupport.home;
 import static com.sollera.xinju.jieyou.LetterTestSupport.me;
@@ -80,5 +81,26 @@ public class mailBoxFragmentTest {
 
         waitFor(() -> box.findViewById(R.id.lay_loading).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, box.findViewById(R.id.lay_no_more).getVisibility());
+    }
+
+    @Test
+    public void aTabChosenWhileTheLastOneStillLoadsShowsOnlyItsOwnLetters() throws InterruptedException {
+        Pal me = me("晚风");
+        Pal pal = pal("山川");
+        Letters.Letter mine = me.write("我写给广场的信");
+        pal.reply(mine, "山川给我的回信", false);
+        me.reply(pal.write("山川写给广场的信"), "我给山川的回信", false);
+        View box = page(home(3), mailBoxFragment.class);
+        waitFor(() -> shows(box, "山川给我的回信"));
+
+        TabLayout tabs = box.findViewById(R.id.tablelayout);
+        synchronized (backend()) {
+            tabs.getTabAt(1).select();
+            tabs.getTabAt(2).select();
+        }
+        waitFor(() -> shows(box, "我写给广场的信") && !shows(box, "山川给我的回信"));
+        Thread.sleep(500);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(shows(box, "我给山川的回信"));
     }
 }
