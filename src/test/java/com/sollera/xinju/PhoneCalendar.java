@@ -13,12 +13,14 @@ import java.util.Map;
 
 /**
  * The phone's calendar provider (content://com.android.calendar) as the tests register it: its
- * events by id and the reminders added to them, kept in memory.
+ * calendars, its events by id and the reminders added to them, kept in memory.
  */
 public class PhoneCalendar extends ContentProvider {
     private static final String[] COLUMNS = {"_id", "calendar_id", "title", "dtstart", "dtend", "description",
             "rrule", "rdate", "allDay", "eventLocation", "duration", "lastDate", "original_id", "maxReminders",
             "allowedReminders"};
+    /** The calendars by id, each with the access the app has to it (Calendars.CAL_ACCESS_*). */
+    public final Map<Long, Integer> calendars = new LinkedHashMap<>();
     public final Map<Long, ContentValues> events = new LinkedHashMap<>();
     public final Map<Long, ContentValues> reminders = new LinkedHashMap<>();
     private long lastId;
@@ -30,6 +32,16 @@ public class PhoneCalendar extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        if (uri.getPath().startsWith("/calendars")) {
+            // The app asks for the calendars of at least the access level its one argument names.
+            MatrixCursor calendarRows = new MatrixCursor(new String[]{"_id", CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL});
+            calendars.forEach((id, access) -> {
+                if (selectionArgs == null || access >= Integer.parseInt(selectionArgs[0])) {
+                    calendarRows.addRow(new Object[]{id, access});
+                }
+            });
+            return calendarRows;
+        }
         MatrixCursor cursor = new MatrixCursor(COLUMNS);
         events.forEach((id, event) -> {
             Object[] row = new Object[COLUMNS.length];

@@ -30,24 +30,26 @@ public class AddRiCheng {
     }
 
     /**
-     * Returns the new event id as a string, or an empty string when a reminder is requested
-     * without WRITE_CALENDAR; the event is already inserted then.
+     * Returns the new event id as a string, or an empty string when the phone has no calendar that
+     * takes new events (nothing is inserted then) or when a reminder is requested without
+     * WRITE_CALENDAR (the event is already inserted then).
      */
     public static String addCalender(Context context, String title, String describe, boolean isRemind, int ramindBefore, long begin, long end) {
         initUrl();
         ContentResolver resolver = context.getContentResolver();
-        Cursor cursor = resolver.query(Uri.parse(CALANDER_EVENT_URL), null, null, null, null);
+        Cursor cursor = resolver.query(CalendarContract.Calendars.CONTENT_URI, null,
+                CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL + ">=?", new String[]{CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR + ""}, null);
         String calId = "";
-        // Reuses the calendar_id of the first existing event; with no events or a null cursor,
-        // calendar "1" is assumed.
+        // Takes the first calendar that takes new events (contributor access or more).
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
-            calId = cursor.getString(cursor.getColumnIndex("calendar_id")); //获取到账户id
-        } else {
-            calId = "1";
+            calId = cursor.getString(cursor.getColumnIndex(CalendarContract.Calendars._ID)); //获取到账户id
         }
         if (cursor != null) {
             cursor.close();
+        }
+        if (calId.equals("")) {
+            return "";
         }
         ContentValues eventValues = new ContentValues();
         eventValues.put(CalendarContract.Events.TITLE, title); //插入通知栏显示的标题

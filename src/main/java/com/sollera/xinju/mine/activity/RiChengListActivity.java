@@ -184,12 +184,12 @@ public class RiChengListActivity extends BaseActivity<ActivityRiChengListBinding
                         rule += ",截止时间到： " + rrule.substring(beginIndex, endIndex);
                     }
                     if (rrule.contains("COUNT")) {
-                        // COUNT's digits run up to ";INTERVAL", so COUNT must come before
-                        // INTERVAL; for example "COUNT=5;INTERVAL=2" gives "5".
+                        // COUNT's digits run up to the next ";" or the end of the rule; for
+                        // example "COUNT=5;INTERVAL=2" and "FREQ=DAILY;COUNT=5" give "5".
                         int beginIndex = rrule.indexOf("COUNT=") + 6;
-                        int endIndex = rrule.indexOf(";INTERVAL");
+                        int endIndex = rrule.indexOf(";", beginIndex);
                         if (num > 0) {
-                            rule += ",提醒的次数为： " + rrule.substring(beginIndex, endIndex);
+                            rule += ",提醒的次数为： " + (endIndex < 0 ? rrule.substring(beginIndex) : rrule.substring(beginIndex, endIndex));
                         }
                     }
                 }
@@ -217,13 +217,13 @@ public class RiChengListActivity extends BaseActivity<ActivityRiChengListBinding
     }
 
     /**
-     * Returns the text between "INTERVAL=" (9 characters) and ";WKST", so WKST must follow
-     * INTERVAL; for example "INTERVAL=2;WKST=MO" gives "2".
+     * Returns the text after "INTERVAL=" (9 characters) up to the next ";" or the end of the rule;
+     * for example "INTERVAL=2;WKST=MO" and "FREQ=DAILY;INTERVAL=2" give "2".
      */
     private String getIntervalDayNumber(String rrule) {
         int beginIndex = rrule.indexOf("INTERVAL=") + 9;
-        int endIndex = rrule.indexOf(";WKST");
-        return rrule.substring(beginIndex, endIndex);
+        int endIndex = rrule.indexOf(";", beginIndex);
+        return endIndex < 0 ? rrule.substring(beginIndex) : rrule.substring(beginIndex, endIndex);
     }
 
     /**
@@ -348,23 +348,25 @@ public class RiChengListActivity extends BaseActivity<ActivityRiChengListBinding
 
         /**获取可用的日历账户*/
         ContentResolver cr = getContentResolver();
-        // The new event goes into the calendar of the first event the query returns; with no
-        // events at all, it falls back to calendar id "1".
+        // The new event goes into the first calendar that takes new events (contributor access or
+        // more); a phone without one gets none.
         String calId = "";
-        Cursor calCursor = cr.query(Uri.parse(CALANDER_EVENT_URL),
+        Cursor calCursor = cr.query(CalendarContract.Calendars.CONTENT_URI,
                 null,
-                null,
-                null,
+                CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL + ">=?",
+                new String[]{CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR + ""},
                 null);
         if (calCursor != null && calCursor.getCount() > 0) {
             calCursor.moveToFirst();
-            calId = calCursor.getString(calCursor.getColumnIndex("calendar_id"));
+            calId = calCursor.getString(calCursor.getColumnIndex(CalendarContract.Calendars._ID));
 
-        } else {
-            calId = "1";
         }
         if (calCursor != null) {
             calCursor.close();
+        }
+        if (calId.equals("")) {
+            Toast.makeText(this, "添加日历数据失败", Toast.LENGTH_SHORT).show();
+            return;
         }
 
 

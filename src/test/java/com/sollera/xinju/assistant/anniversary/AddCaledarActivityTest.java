@@ -188,4 +188,43 @@ public class AddCaledarActivityTest {
         assertFalse(add.isFinishing());
         assertTrue(backend().schedules.schedulesOf(user).isEmpty());
     }
+
+    /** Picks this day as the end in the picker that tv_jieshuTime opens. */
+    private static void pickEnd(AddCaledarActivity screen, LocalDate day) {
+        tap(screen.findViewById(R.id.tv_jieshuTime));
+        find(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), DatePicker.class)
+                .updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        pickTime();
+    }
+
+    @Test
+    public void savingAgainAfterARefusalLeavesOnePhoneEvent() {
+        AddCaledarActivity add = create();
+        ((TextView) add.findViewById(R.id.tv_biaoti)).setText("体检");
+        pickEnd(add, LocalDate.now().minusDays(1));
+        save(add);
+        until(() -> "结束时间不能早于开始时间".equals(ShadowToast.getTextOfLatestToast()));
+        pickEnd(add, LocalDate.now().plusDays(1));
+        save(add);
+        until(add::isFinishing);
+
+        Schedules.Schedule s = backend().schedules.schedulesOf(user).get(0);
+        assertEquals(1, phone.events.size());
+        assertTrue(phone.events.containsKey(Long.parseLong(s.calendarItemIdentifier)));
+    }
+
+    @Test
+    public void theEventGoesIntoThePhonesOwnCalendar() {
+        phone.calendars.clear();
+        phone.calendars.put(7L, CalendarContract.Calendars.CAL_ACCESS_OWNER);
+        AddCaledarActivity add = create();
+        ((TextView) add.findViewById(R.id.tv_biaoti)).setText("体检");
+        tap(add.findViewById(R.id.tv_jieshuTime));
+        pickTime();
+        save(add);
+        until(add::isFinishing);
+
+        Schedules.Schedule s = backend().schedules.schedulesOf(user).get(0);
+        assertEquals("7", phone.events.get(Long.parseLong(s.calendarItemIdentifier)).getAsString(CalendarContract.Events.CALENDAR_ID));
+    }
 }

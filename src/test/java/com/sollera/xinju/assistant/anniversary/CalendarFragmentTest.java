@@ -27,8 +27,6 @@ import java.time.LocalDateTime;
 import java.time.YearMonth;
 
 import backend.Accounts;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import static com.sollera.xinju.AppTestSupport.backend;
 import static com.sollera.xinju.AppTestSupport.signedIn;
@@ -40,7 +38,6 @@ import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.phoneEvent
 import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.row;
 import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.rows;
 import static com.sollera.xinju.AppTestSupport.send;
-import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.settle;
 import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.tab;
 import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.tap;
 import static com.sollera.xinju.assistant.anniversary.ScheduleScreens.until;
@@ -58,7 +55,6 @@ public class CalendarFragmentTest {
     @After
     public void close() {
         AppTestSupport.closeAll();
-        RxJavaPlugins.setIoSchedulerHandler(null);
     }
 
     /** A signed-in user with a schedule from 09:30 to 10:30 of this day, reminded 30 minutes before with sound. */
@@ -138,23 +134,19 @@ public class CalendarFragmentTest {
     @Test
     public void marksDaysOffWorkingWeekendsAndBusyDaysAndNamesTheHoliday() {
         scheduleOn(LocalDate.of(2026, 10, 1), "回老家");
-        // Each month's marks are stamped with the month shown when they arrive: requests answered
-        // one at a time, as paged, keep a month passed over from marking the one shown.
-        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.single());
         ScheduleActivity screen = openCalendar();
         until(() -> rows(dayList()) == 0);
 
-        // Page to October 2026, whose days off and working weekends the seed holds.
+        // Page to October 2026, whose days off and working weekends the seed holds, without
+        // waiting for the months passed over.
         YearMonth shown = YearMonth.now();
         YearMonth october = YearMonth.of(2026, 10);
         while (!shown.equals(october)) {
             boolean back = shown.isAfter(october);
-            tap(in(calendar, back ? R.id.im_up : R.id.im_down));
+            in(calendar, back ? R.id.im_up : R.id.im_down).performClick();
             shown = back ? shown.minusMonths(1) : shown.plusMonths(1);
-            String first = shown.atDay(1).toString();
-            until(() -> first.equals(((TextView) in(calendar, R.id.tv_riqi)).getText().toString()));
         }
-        settle();
+        until(() -> "2026-10-01".equals(((TextView) in(calendar, R.id.tv_riqi)).getText().toString()));
         assertEquals("2026年10月", ((TextView) in(calendar, R.id.title)).getText().toString());
         until(() -> cell(1).equals("1\n休●"));
         assertEquals("7\n休", cell(7));

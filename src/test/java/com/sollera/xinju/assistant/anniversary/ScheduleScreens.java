@@ -44,11 +44,13 @@ final class ScheduleScreens {
     private ScheduleScreens() {
     }
 
-    /** The phone's calendar, which the app may read and write. */
+    /** The phone's calendar, with one calendar of its owner, which the app may read and write. */
     static PhoneCalendar phoneCalendar() {
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
-        return Robolectric.setupContentProvider(PhoneCalendar.class, CalendarContract.AUTHORITY);
+        PhoneCalendar phone = Robolectric.setupContentProvider(PhoneCalendar.class, CalendarContract.AUTHORITY);
+        phone.calendars.put(1L, CalendarContract.Calendars.CAL_ACCESS_OWNER);
+        return phone;
     }
 
     /** ScheduleActivity.show(context, type), as the home cards and the assistant tab call it. */

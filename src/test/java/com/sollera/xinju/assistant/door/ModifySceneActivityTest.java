@@ -29,6 +29,7 @@ import static com.sollera.xinju.AppTestSupport.signedIn;
 import static com.sollera.xinju.AppTestSupport.waitFor;
 import static com.sollera.xinju.assistant.door.DoorScreens.addScene;
 import static com.sollera.xinju.assistant.door.DoorScreens.popup;
+import static com.sollera.xinju.assistant.door.DoorScreens.shows;
 import static com.sollera.xinju.assistant.door.DoorScreens.tap;
 import static com.sollera.xinju.assistant.door.DoorScreens.texts;
 import static com.sollera.xinju.assistant.door.DoorScreens.tile;
@@ -94,5 +95,21 @@ public class ModifySceneActivityTest {
         assertEquals("3,7,", scene.typeContent);
         assertEquals("08:00:00", scene.reminderTime);
         assertEquals(1, scene.isEnableAudio);
+    }
+
+    @Test
+    public void anItemPickedWhenTheSceneCannotLoadIsAdded() {
+        Accounts.User user = signedIn("pass1234");
+        backend().library.add(user, "0", "钥匙");
+        addScene("上班", new String[0], new String[0]);
+        Scenes.Scene scene = backend().scenes.scenesOf(user).get(0);
+        // Deleted on another phone while this one still lists it.
+        backend().scenes.scenesOf(user).remove(scene);
+        ModifySceneActivity screen = DoorScreens.open(c -> ModifySceneActivity.show(c, String.valueOf(scene.id)));
+        AutoFlowLayout items = popup().getContentView().findViewById(R.id.AutoFlowLayout_ku);
+        waitFor(() -> shows(items, "钥匙"));
+        tap(tile(items, "钥匙"));
+
+        assertEquals(Arrays.asList("钥匙", ""), texts(screen.findViewById(R.id.AutoFlowLayout_jiancha)));
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sollera.xinju.AppTestSupport;
 import com.sollera.xinju.R;
@@ -21,6 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Accounts;
 import backend.Scenes;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import static com.sollera.xinju.AppTestSupport.backend;
 import static com.sollera.xinju.AppTestSupport.click;
@@ -33,6 +36,7 @@ import static com.sollera.xinju.assistant.door.DoorScreens.tap;
 import static com.sollera.xinju.assistant.door.DoorScreens.tile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +45,7 @@ public class SceneActivityTest {
     @After
     public void close() {
         AppTestSupport.closeAll();
+        RxJavaPlugins.setIoSchedulerHandler(null);
     }
 
     private static int rows(SceneActivity screen) {
@@ -78,5 +83,31 @@ public class SceneActivityTest {
         click(screen, "新增");
         idle();
         assertEquals(AddSceneActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefreshWhileTheNextPageLoadsShowsTheFirstPageOnce() throws Exception {
+        signedIn("pass1234");
+        for (int i = 1; i <= 11; i++) {
+            addScene("场景" + i, new String[0], new String[0]);
+        }
+        // The app's requests are answered one at a time, in the order made.
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.single());
+        SceneActivity screen = DoorScreens.open(SceneActivity::show);
+        waitFor(() -> rows(screen) == 10);
+
+        NestedScrollView scroll = screen.findViewById(R.id.scrollLayout);
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+        // Pulled down before the next page has come.
+        SwipeRefreshLayout refresh = screen.findViewById(R.id.refresh);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        waitFor(() -> !refresh.isRefreshing());
+
+        RecyclerView list = screen.findViewById(R.id.rv_recyclerview1);
+        assertEquals(10, rows(screen));
+        assertTrue(shows(list.getChildAt(0), "场景1"));
     }
 }

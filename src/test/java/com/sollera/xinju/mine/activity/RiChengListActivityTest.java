@@ -7,6 +7,7 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.CalendarContract;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,13 +39,14 @@ public class RiChengListActivityTest {
     @Before
     public void phoneWithOneEvent() {
         calendar = Robolectric.setupContentProvider(PhoneCalendar.class, "com.android.calendar");
+        calendar.calendars.put(3L, CalendarContract.Calendars.CAL_ACCESS_OWNER);
         ContentValues event = new ContentValues();
         event.put("calendar_id", "3");
         event.put("title", "体检");
         event.put("description", "空腹");
         event.put("dtstart", 1767225600000L);
         event.put("dtend", 1767229200000L);
-        calendar.insert(android.provider.CalendarContract.Events.CONTENT_URI, event);
+        calendar.insert(CalendarContract.Events.CONTENT_URI, event);
     }
 
     private static RiChengListActivity open() {
@@ -112,5 +114,36 @@ public class RiChengListActivityTest {
         refused.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertTrue(refused.isFinishing());
+    }
+
+    @Test
+    public void describesDailyRulesWithoutWkstOrInterval() {
+        ContentValues event = new ContentValues();
+        event.put("calendar_id", "3");
+        event.put("title", "吃药");
+        event.put("dtstart", 1767225600000L);
+        event.put("rrule", "FREQ=DAILY;INTERVAL=2");
+        calendar.insert(CalendarContract.Events.CONTENT_URI, event);
+        event.put("title", "散步");
+        event.put("rrule", "FREQ=DAILY;COUNT=5");
+        calendar.insert(CalendarContract.Events.CONTENT_URI, event);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CALENDAR);
+        RiChengListActivity screen = open();
+
+        assertEquals("rule String: 2天提醒一次", row(screen, 1, R.id.tv_time_rule).getText().toString());
+        assertEquals("rule String: 1天提醒一次,提醒的次数为： 5", row(screen, 2, R.id.tv_time_rule).getText().toString());
+    }
+
+    @Test
+    public void addsToThePhonesCalendarWhenItHasNoEventsYet() {
+        calendar.events.clear();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CALENDAR);
+        RiChengListActivity screen = open();
+
+        click(screen, "添加");
+        answer("开会", "三楼");
+        assertEquals(1, calendar.events.size());
+        assertEquals("3", calendar.events.values().iterator().next().getAsString("calendar_id"));
+        assertEquals("title: 开会", row(screen, 0, R.id.tv_title).getText().toString());
     }
 }

@@ -235,9 +235,14 @@ public class AddAnniversaryActivity extends BaseActivity<ActivityAddAnniversaryB
                         // becomes 1600000000000, so the result is used as milliseconds. Start and
                         // end are the same instant.
                         String startTime= TimeUtils.getTime( ((ActivityAddAnniversaryBinding)viewBinding).tvRiqi.getText().toString())+"000";
-                        // Calendar errors are ignored and the save still goes to the server.
-                        // richengID then keeps its previous value, "" on a fresh screen.
+                        // An event added by an earlier tap whose save did not go through is
+                        // replaced, so each try leaves one event. Calendar errors are ignored and
+                        // the save still goes to the server, with richengID empty then.
                         try{
+                            if(!richengID.equals("")){
+                                AddRiCheng.deleteCalender(mContext,Integer.parseInt(richengID));
+                                richengID="";
+                            }
                             richengID=AddRiCheng.addCalender(mContext,mtitle,"",isKaiQi,minites,Long.parseLong(startTime),Long.parseLong(startTime));
                         }catch (Exception e){
 

@@ -158,8 +158,13 @@ public class AddCaledarActivity extends BaseActivity<ActivityAddCaledarBinding> 
                         tixingShijian = ToolUtil.getFenString(viewBinding.includeTixing.tvTixingTime.getText().toString());
                     }
                     try {
-                        // If adding fails, richengID keeps its previous value, and addrcheng still
-                        // runs and sends it.
+                        // An event added by an earlier tap whose save did not go through is
+                        // replaced, so each try leaves one event. If adding fails, richengID is
+                        // empty, and addrcheng still runs and sends it.
+                        if (!richengID.equals("")) {
+                            AddRiCheng.deleteCalender(getApplicationContext(), Integer.parseInt(richengID));
+                            richengID = "";
+                        }
                         richengID=AddRiCheng.addCalender(mContext, mtitle, ed_beizhu, isKaiQi, tixingShijian, Long.parseLong(startMillis), Long.parseLong(endMillis));
                     }catch (Exception e){
 

@@ -61,6 +61,10 @@ public class AnniversaryFragment extends BaseFragment<FragmentAnniversaryBinding
      */
     int zongItem = 0;
     /**
+     * The list request still running, dropped when a newer one starts or the tab goes.
+     */
+    private Disposable jinianriRequest;
+    /**
      * Set to 1 on every keystroke. The delayed runnable only fires the search while it equals
      * MIN_AMOUT_INPUT.
      */
@@ -206,6 +210,9 @@ public class AnniversaryFragment extends BaseFragment<FragmentAnniversaryBinding
             mHandler.removeCallbacksAndMessages(null);
             mHandler = null;
         }
+        if (jinianriRequest != null) {
+            jinianriRequest.dispose();
+        }
     }
 
     public void shuaxin() {
@@ -252,6 +259,10 @@ public class AnniversaryFragment extends BaseFragment<FragmentAnniversaryBinding
      * 获取纪念日列表
      */
     private void getJianri() {
+        // An answer still to come belongs to an earlier page or query, so it is dropped.
+        if (jinianriRequest != null) {
+            jinianriRequest.dispose();
+        }
         showLoading();
         Map<String, String> map = new HashMap<>();
         // num is the time range, and pageSize is fixed at "10". For example, the third scroll load
@@ -265,7 +276,7 @@ public class AnniversaryFragment extends BaseFragment<FragmentAnniversaryBinding
                 .subscribe(new Observer<BaseBean<JiNianRiBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        jinianriRequest = d;
                     }
 
                     @Override
@@ -288,6 +299,8 @@ public class AnniversaryFragment extends BaseFragment<FragmentAnniversaryBinding
                                 viewBinding.empty.ok();
                                 if (zongItem == list_jnr.size()) {
                                     viewBinding.layNoMore.getRoot().setVisibility(View.VISIBLE);
+                                } else {
+                                    viewBinding.layNoMore.getRoot().setVisibility(View.GONE);
                                 }
                             } else {
                                 viewBinding.empty.error();

@@ -80,6 +80,11 @@ public class CalendarFragment extends BaseFragment<FragmentRiliBinding> implemen
     int zongItem=0;
     int year;
     int month;
+    /**
+     * The month marks and day list requests still running, each dropped when a newer one of its
+     * kind starts or the tab goes.
+     */
+    private Disposable jiaRiRequest, rchengRequest;
     List<JiaRibean> map_jieri=new ArrayList<>();
     @Override
     protected void initView() {
@@ -264,6 +269,12 @@ public class CalendarFragment extends BaseFragment<FragmentRiliBinding> implemen
         super.onDestroy();
         // Pairs with the register call in initView.
         EventBus.getDefault().unregister(this);
+        if (jiaRiRequest != null) {
+            jiaRiRequest.dispose();
+        }
+        if (rchengRequest != null) {
+            rchengRequest.dispose();
+        }
     }
 
     @Override
@@ -307,6 +318,10 @@ public class CalendarFragment extends BaseFragment<FragmentRiliBinding> implemen
      * state.
      */
     private void getrcheng() {
+        // An answer still to come is for a day no longer selected, so it is dropped.
+        if (rchengRequest != null) {
+            rchengRequest.dispose();
+        }
         showLoading();
         Map<String, String> map = new HashMap<>();
         map.put("date", mtime);
@@ -318,7 +333,7 @@ public class CalendarFragment extends BaseFragment<FragmentRiliBinding> implemen
                 .subscribe(new Observer<BaseBean<CalendarBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        rchengRequest = d;
                     }
 
                     @Override
@@ -501,7 +516,12 @@ public class CalendarFragment extends BaseFragment<FragmentRiliBinding> implemen
 
     //获取假日
     public void getJiaRi(){
-        // Loads the rest, work and busy-day marks for the month in jiari.
+        // Loads the rest, work and busy-day marks for the month in jiari. An answer still to come
+        // is for a month no longer shown, whose marks getSchemeCalendar would stamp on this one,
+        // so it is dropped.
+        if (jiaRiRequest != null) {
+            jiaRiRequest.dispose();
+        }
         showLoading();
         Map<String, String> map = new HashMap<>();
         map.put("month", jiari);
@@ -513,7 +533,7 @@ public class CalendarFragment extends BaseFragment<FragmentRiliBinding> implemen
                 .subscribe(new Observer<BaseBean<ArrayList<JiaRibean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        jiaRiRequest = d;
                     }
 
                     @Override

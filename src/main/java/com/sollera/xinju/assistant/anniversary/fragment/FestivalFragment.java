@@ -41,6 +41,10 @@ public class FestivalFragment extends BaseFragment<FragmentFestivalBinding> {
      * Server total. Loading on scroll stops once list_jieri holds this many items.
      */
     int zongItem = 0;
+    /**
+     * The list request still running, dropped when a newer one starts or the tab goes.
+     */
+    private Disposable jieriRequest;
     List<FestivalBean.RecordsBean> list_jieri = new ArrayList<>();
 
     String name = "", yue = "3";
@@ -114,6 +118,9 @@ public class FestivalFragment extends BaseFragment<FragmentFestivalBinding> {
             // Drops any pending search so nothing is requested after destroy.
             mHandler.removeCallbacksAndMessages(null);
             mHandler = null;
+        }
+        if (jieriRequest != null) {
+            jieriRequest.dispose();
         }
     }
 
@@ -229,6 +236,10 @@ public class FestivalFragment extends BaseFragment<FragmentFestivalBinding> {
      * 获取节日列表
      */
     private void getjieri() {
+        // An answer still to come belongs to an earlier page or query, so it is dropped.
+        if (jieriRequest != null) {
+            jieriRequest.dispose();
+        }
         showLoading();
         Map<String, String> map = new HashMap<>();
         map.put("num", yue);
@@ -240,7 +251,7 @@ public class FestivalFragment extends BaseFragment<FragmentFestivalBinding> {
                 .subscribe(new Observer<BaseBean<FestivalBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        jieriRequest = d;
                     }
 
                     @Override
@@ -263,6 +274,8 @@ public class FestivalFragment extends BaseFragment<FragmentFestivalBinding> {
                                 viewBinding.empty.ok();
                                 if (zongItem == list_jieri.size()) {
                                     viewBinding.layNoMore.getRoot().setVisibility(View.VISIBLE);
+                                } else {
+                                    viewBinding.layNoMore.getRoot().setVisibility(View.GONE);
                                 }
                             } else {
                                 viewBinding.empty.error();

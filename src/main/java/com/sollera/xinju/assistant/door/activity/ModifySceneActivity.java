@@ -347,10 +347,13 @@ public class ModifySceneActivity extends BaseActivity<ActivityModifySceneBinding
         listriqi.add(map4);
 
         // Placeholder fields: id "-1" marks it for rendering and save-skipping, and name "" gives
-        // it no label.
+        // it no label. It is in both rows from the start, so an item picked before the scene has
+        // loaded, or when it cannot load, takes its place like any other.
         Nullmap.put("type", "0");
         Nullmap.put("name", "");
         Nullmap.put("id", "-1");
+        listjiancha.add(Nullmap);
+        listxiedai.add(Nullmap);
     }
 
     /**
@@ -679,24 +682,21 @@ public class ModifySceneActivity extends BaseActivity<ActivityModifySceneBinding
         viewBinding.edFenzhong.setText("" + bean.getReminderEveryFewMin());
         viewBinding.edCi.setText("" + bean.getReminderRepeat());
         // checkType 0 goes to the check list, and every other value goes to the carried list.
-        // Loaded ids are server ids, never "-1".
+        // Loaded ids are server ids, never "-1". Each goes in before the placeholder, so the add
+        // tile renders last in both rows.
         for (int i = 0; i < bean.getCheckList().size(); i++) {
             if (bean.getCheckList().get(i).getCheckType() == 0) {
                 Map<String, String> map = new HashMap<>();
                 map.put("name", bean.getCheckList().get(i).getCheckName());
                 map.put("id", bean.getCheckList().get(i).getId() + "");
-                listjiancha.add(map);
+                listjiancha.add(listjiancha.size() - 1, map);
             } else {
                 Map<String, String> map = new HashMap<>();
                 map.put("name", bean.getCheckList().get(i).getCheckName());
                 map.put("id", bean.getCheckList().get(i).getId() + "");
-                listxiedai.add(map);
+                listxiedai.add(listxiedai.size() - 1, map);
             }
         }
-        // Placeholders are appended after the loaded items so the add tile renders last in both
-        // rows.
-        listjiancha.add(Nullmap);
-        listxiedai.add(Nullmap);
 
         for (int i = 0; i < listriqi.size(); i++) {
             // The matching entry is replaced by a selected copy at the end of the list, so the
@@ -736,7 +736,7 @@ public class ModifySceneActivity extends BaseActivity<ActivityModifySceneBinding
             }
         }
         // All four rows are redrawn once the lists are filled. Before this, jiancha and xiedai
-        // would draw nothing because their lists were empty.
+        // have drawn nothing unless an item was picked.
         xingqi();
         jiancha();
         xiedai();

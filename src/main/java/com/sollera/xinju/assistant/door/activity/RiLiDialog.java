@@ -150,9 +150,9 @@ public class RiLiDialog extends Activity {
         calendar.setOnSingleChooseListener(new OnSingleChooseListener() {
             @Override
             public void onSingleChoose(View view, DateBean date) {
-                // Year and month are each compared with the month the dialog opened on before the
-                // title is changed.
-                if (date.getSolar()[0] >= mNian && date.getSolar()[1] >= myue) {
+                // The title changes only for a day of the month the dialog opened on or of a later
+                // month, in this year or a later one.
+                if (date.getSolar()[0] > mNian || date.getSolar()[0] == mNian && date.getSolar()[1] >= myue) {
                     title.setText(date.getSolar()[0] + "年" + date.getSolar()[1] + "月");
                 }
                 date.getType();

@@ -58,6 +58,10 @@ public class SceneActivity extends BaseActivity<ActivitySceneBinding> {
      * Total count reported by the server. Paging stops once list_cj holds this many items.
      */
     int zongItem = 0;
+    /**
+     * The list request still running, dropped when a newer one starts or the screen goes.
+     */
+    private Disposable listRequest;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -192,6 +196,10 @@ public class SceneActivity extends BaseActivity<ActivitySceneBinding> {
      * onComplete.
      */
     private void getChangJing() {
+        // An answer still to come belongs to an earlier page or load, so it is dropped.
+        if (listRequest != null) {
+            listRequest.dispose();
+        }
         showLoading();
         Map<String, String> map = new HashMap<>();
         map.put("pageNum", currentPage + "");
@@ -203,7 +211,7 @@ public class SceneActivity extends BaseActivity<ActivitySceneBinding> {
                 .subscribe(new Observer<BaseBean<SceneBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        listRequest = d;
                     }
 
                     @Override
@@ -223,6 +231,8 @@ public class SceneActivity extends BaseActivity<ActivitySceneBinding> {
                                 if (zongItem == list_cj.size()) {
                                     //展示已经全部加载完情况
                                     viewBinding.layNoMore.getRoot().setVisibility(View.VISIBLE);
+                                } else {
+                                    viewBinding.layNoMore.getRoot().setVisibility(View.GONE);
                                 }
                             } else {
                                 viewBinding.empty.error();
@@ -295,6 +305,9 @@ public class SceneActivity extends BaseActivity<ActivitySceneBinding> {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (listRequest != null) {
+            listRequest.dispose();
+        }
     }
 
     /**
