@@ -3,7 +3,6 @@ package com.sollera.xinju.jieyou;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.util.Base64;
 import android.view.View;
 import android.webkit.WebView;
@@ -30,12 +29,17 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class JieYouWebActivityTest {
 
-    @Test
-    public void thePageGetsTheTokenPicturesAndCopiesAndIsToldAPaymentIsUnpaid() {
+    /** Opens the web screen on this page through its show(), for a signed-in user. */
+    private static JieYouWebActivity open(String url) {
         signedIn("pass1234");
         Activity caller = Robolectric.setupActivity(Activity.class);
-        caller.startActivity(new Intent(caller, JieYouWebActivity.class).putExtra("url", AppConfig.RANQIJIAOFEI));
-        JieYouWebActivity web = next(caller);
+        JieYouWebActivity.show(caller, url);
+        return next(caller);
+    }
+
+    @Test
+    public void thePageGetsTheTokenPicturesAndCopiesAndIsToldAPaymentIsUnpaid() {
+        JieYouWebActivity web = open(AppConfig.RANQIJIAOFEI);
 
         ShadowWebView page = shadowOf((WebView) web.findViewById(R.id.mWv_jieyou));
         assertEquals(AppConfig.RANQIJIAOFEI, page.getLastLoadedUrl());
@@ -64,19 +68,13 @@ public class JieYouWebActivityTest {
 
     @Test
     public void showOpensTheGivenPage() {
-        signedIn("pass1234");
-        Activity caller = Robolectric.setupActivity(Activity.class);
-        JieYouWebActivity.show(caller, AppConfig.BAOXIAN);
-        JieYouWebActivity web = next(caller);
+        JieYouWebActivity web = open(AppConfig.BAOXIAN);
         assertEquals(AppConfig.BAOXIAN, shadowOf((WebView) web.findViewById(R.id.mWv_jieyou)).getLastLoadedUrl());
     }
 
     @Test
     public void aLinkToAnotherSiteOpensInTheBrowserAndNotBesideTheBridge() {
-        signedIn("pass1234");
-        Activity caller = Robolectric.setupActivity(Activity.class);
-        caller.startActivity(new Intent(caller, JieYouWebActivity.class).putExtra("url", AppConfig.RANQIJIAOFEI));
-        JieYouWebActivity web = next(caller);
+        JieYouWebActivity web = open(AppConfig.RANQIJIAOFEI);
         WebView view = web.findViewById(R.id.mWv_jieyou);
         WebViewClient client = shadowOf(view).getWebViewClient();
 
