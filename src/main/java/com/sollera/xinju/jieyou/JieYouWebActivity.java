@@ -393,7 +393,7 @@ public class JieYouWebActivity extends BaseActivity<ActivityJieYouWebBinding> {
                 intent.setComponent(cmp);
                 startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(mContext,"检查到您手机没有安装微信，请安装后使用该功能",0).show();
+                Toast.makeText(mContext,"检查到您手机没有安装微信，请安装后使用该功能",Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -505,7 +505,7 @@ public class JieYouWebActivity extends BaseActivity<ActivityJieYouWebBinding> {
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
                 mContext.startActivity(intent);
             } catch (Exception e) {
-                Toast.makeText(mContext,"请安装高德地图",0).show();
+                Toast.makeText(mContext,"请安装高德地图",Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -522,7 +522,7 @@ public class JieYouWebActivity extends BaseActivity<ActivityJieYouWebBinding> {
                 mContext.startActivity(intent); // 启动调用
 
             } catch (Exception e) {
-                Toast.makeText(mContext,"请安装腾讯地图",0).show();
+                Toast.makeText(mContext,"请安装腾讯地图",Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -541,7 +541,7 @@ public class JieYouWebActivity extends BaseActivity<ActivityJieYouWebBinding> {
                 startActivity(intent);
             } catch (Exception e){
                 e.printStackTrace();
-                Toast.makeText(mContext,"请先安装淘宝客户端",0).show();
+                Toast.makeText(mContext,"请先安装淘宝客户端",Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -559,7 +559,7 @@ public class JieYouWebActivity extends BaseActivity<ActivityJieYouWebBinding> {
                 startActivity(intent);
             } catch (Exception e){
                 e.printStackTrace();
-                Toast.makeText(mContext,"请先安装京东",0).show();
+                Toast.makeText(mContext,"请先安装京东",Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -583,7 +583,7 @@ public class JieYouWebActivity extends BaseActivity<ActivityJieYouWebBinding> {
                 startActivity(intent);
             } catch (Exception e){
                 e.printStackTrace();
-                Toast.makeText(mContext,"请先安装京东",0).show();
+                Toast.makeText(mContext,"请先安装京东",Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -601,7 +601,7 @@ public class JieYouWebActivity extends BaseActivity<ActivityJieYouWebBinding> {
                 startActivity(intent);
             } catch (Exception e){
                 e.printStackTrace();
-                Toast.makeText(mContext,"请先安装拼多多",0).show();
+                Toast.makeText(mContext,"请先安装拼多多",Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -619,7 +619,7 @@ public class JieYouWebActivity extends BaseActivity<ActivityJieYouWebBinding> {
                 startActivity(intent);
             } catch (Exception e){
                 e.printStackTrace();
-                Toast.makeText(mContext,"请先安装微博",0).show();
+                Toast.makeText(mContext,"请先安装微博",Toast.LENGTH_SHORT).show();
             }
         }
 
