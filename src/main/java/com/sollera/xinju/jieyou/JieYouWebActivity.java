@@ -242,8 +242,8 @@ public class JieYouWebActivity extends BaseActivity<ActivityJieYouWebBinding> {
 
                         for (int i = 0; i < result.size(); i++) {
                             String path = result.get(i);
-                            String bbb = "data:image/png;base64,"+FileUtil.fileToBase64(new File(path));
-                            String url = "javascript:" + "window.getImgBase64(" + "'" + bbb + "');";
+                            String imageData = "data:image/png;base64,"+FileUtil.fileToBase64(new File(path));
+                            String url = "javascript:" + "window.getImgBase64(" + "'" + imageData + "');";
                             viewBinding.mWvJieyou.loadUrl(url);
 
                         }
@@ -259,12 +259,12 @@ public class JieYouWebActivity extends BaseActivity<ActivityJieYouWebBinding> {
     private void tophoto() {
         Log.e("TAG", "tophoto: 000000000000000000000");
         ArrayList<String> photoPickerList = new ArrayList<>();
-        PhotoPickerIntent intent2 = new PhotoPickerIntent(mContext);
-        intent2.setSelectModel(SelectModel.MULTI);
-        intent2.setShowCarema(true);
-        intent2.setMaxTotal(photonum);
-        intent2.setSelectedPaths(photoPickerList);
-        startActivityForResult(intent2, 20001);
+        PhotoPickerIntent intent = new PhotoPickerIntent(mContext);
+        intent.setSelectModel(SelectModel.MULTI);
+        intent.setShowCarema(true);
+        intent.setMaxTotal(photonum);
+        intent.setSelectedPaths(photoPickerList);
+        startActivityForResult(intent, 20001);
     }
 
 
