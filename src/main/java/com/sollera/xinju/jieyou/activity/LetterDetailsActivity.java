@@ -74,7 +74,7 @@ public class LetterDetailsActivity extends BaseActivity<ActivityLookLetterBindin
     /**
      * 0 or 1, toggled by the show-identity option and sent as openStatus.
      */
-    int index = 0;
+    int openStatus = 0;
     XinDetailsBean.DataBean bean;
     String penName = "";//笔名
     String userID = "";//用户id
@@ -385,28 +385,28 @@ public class LetterDetailsActivity extends BaseActivity<ActivityLookLetterBindin
                 break;
             case R.id.danxuan2:   //主动显示
             case R.id.lay_xianshi:
-                // index toggles between 0 and 1 and is sent as openStatus when a reply is sent.
-                if (index == 0) {
-                    index = 1;
+                // openStatus toggles between 0 and 1 and is sent when a reply is sent.
+                if (openStatus == 0) {
+                    openStatus = 1;
                     viewBinding.danxuan2.setChecked(true);
                 } else {
-                    index = 0;
+                    openStatus = 0;
                     viewBinding.danxuan2.setChecked(false);
                 }
 
                 break;
             case R.id.mIvtitleY_right: //写信
-                String name1 = viewBinding.tvTitle.getText().toString();
-                String context1 = viewBinding.tvContext.getText().toString();
-                String sin = viewBinding.tvName.getText().toString();
-                String weixin1 = viewBinding.tvZuobiao.getText().toString();
+                String toUser = viewBinding.tvTitle.getText().toString();
+                String content = viewBinding.tvContext.getText().toString();
+                String myPenName = viewBinding.tvName.getText().toString();
+                String location = viewBinding.tvZuobiao.getText().toString();
                 // Content is required. An empty recipient name falls back to "解忧人".
-                if (context1.equals("")) {
+                if (content.equals("")) {
                     ToolUtil.showTip(mContext, "请填写信件内容");
                     return;
                 }
-                if (name1.equals("")) {
-                    name1 = "解忧人";
+                if (toUser.equals("")) {
+                    toUser = "解忧人";
                 }
 
                 JSONObject data1 = new JSONObject();
@@ -417,25 +417,25 @@ public class LetterDetailsActivity extends BaseActivity<ActivityLookLetterBindin
                     if (type.equals("-1")) {
                         data1.put("letterType", "0");
                         data1.put("location", AppConfig.city);
-                        data1.put("penName", sin);
-                        data1.put("toUser", name1);
+                        data1.put("penName", myPenName);
+                        data1.put("toUser", toUser);
                         data1.put("latitude", AppConfig.lait + "");
                         data1.put("longitude", AppConfig.longi + "");
                         data1.put("writingPaperUrl", AppConfig.JIEYOUXINZHI);
-                        data1.put("letterContent", context1);
+                        data1.put("letterContent", content);
                         setdata(data1);
                     } else if (type.equals("-2") || type.equals("6")) {
                         data1.put("letterType", "1");
-                        data1.put("penName", sin);
-                        data1.put("toUser", name1);
+                        data1.put("penName", myPenName);
+                        data1.put("toUser", toUser);
                         data1.put("toUserId", userID);
                         data1.put("location", AppConfig.city);
                         data1.put("latitude", AppConfig.lait + "");
                         data1.put("longitude", AppConfig.longi + "");
                         data1.put("writingPaperUrl", AppConfig.JIEYOUXINZHI);
-                        data1.put("openStatus", index + "");
+                        data1.put("openStatus", openStatus + "");
                         data1.put("replyId", AppConfig.JIEYOUletterId);
-                        data1.put("letterContent", context1);
+                        data1.put("letterContent", content);
                         setHuiXin(data1);
                     }
 
