@@ -189,21 +189,21 @@ public class SetingActivity extends BaseActivity<ActivitySetingBinding> {
                     }
 
                     @Override
-                    public void onNext(XinZhiBean mustPayBeanBaseBean) {
+                    public void onNext(XinZhiBean xinZhiBean) {
                         // Only code "0" fills the list; any other code leaves the grid as it was.
-                        if (mustPayBeanBaseBean.getCode().equals("0")) {
-                            mustPayBeanBaseBean.getData().size();
-                            List<XinZhiBean.DataBean> mustPayBeanList = new ArrayList<>();
-                            mustPayBeanList = mustPayBeanBaseBean.getData();
+                        if (xinZhiBean.getCode().equals("0")) {
+                            xinZhiBean.getData().size();
+                            List<XinZhiBean.DataBean> paperList = new ArrayList<>();
+                            paperList = xinZhiBean.getData();
                             // Appends rather than replaces, so a second call would show every
                             // paper twice.
-                            list_jieri.addAll(mustPayBeanList);
+                            list_jieri.addAll(paperList);
 
 
                             if(list_jieri.size()>0){
 
-                                for(int i =0;i<mustPayBeanList.size();i++){
-                                    if(mustPayBeanList.get(i).getPicUrl().equals(AppConfig.JIEYOUXINZHI)){
+                                for(int i =0;i<paperList.size();i++){
+                                    if(paperList.get(i).getPicUrl().equals(AppConfig.JIEYOUXINZHI)){
                                         list_jieri.get(i).setSelect(true);
                                     }
                                 }
@@ -303,18 +303,18 @@ public class SetingActivity extends BaseActivity<ActivitySetingBinding> {
                     }
 
                     @Override
-                    public void onNext(BaseBean<penNameBean> mustPayBeanBaseBean) {
-                        if (mustPayBeanBaseBean.getCode().equals("0")) {
+                    public void onNext(BaseBean<penNameBean> penNameBaseBean) {
+                        if (penNameBaseBean.getCode().equals("0")) {
 
 
-                            AppConfig.JIEYOUNAME = mustPayBeanBaseBean.getData().getPenName();
-                            AppConfig.JIEYOUTOURL = mustPayBeanBaseBean.getData().getPicUrl();
-                            AppConfig.JIEYOUXINZHI = mustPayBeanBaseBean.getData().getPaperUrl();
+                            AppConfig.JIEYOUNAME = penNameBaseBean.getData().getPenName();
+                            AppConfig.JIEYOUTOURL = penNameBaseBean.getData().getPicUrl();
+                            AppConfig.JIEYOUXINZHI = penNameBaseBean.getData().getPaperUrl();
 
                             // An empty stored name leaves the field untouched for the user to
                             // fill.
                             if(!AppConfig.JIEYOUNAME.equals("")){
-                                viewBinding.edName.setText(mustPayBeanBaseBean.getData().getPenName());
+                                viewBinding.edName.setText(penNameBaseBean.getData().getPenName());
                             }
 
                             for(int i=0;i<list_jieri.size();i++){
@@ -360,22 +360,22 @@ public class SetingActivity extends BaseActivity<ActivitySetingBinding> {
         }
 
         @Override
-        protected void onBind(XinZhiBean.DataBean mustPayBean) {
-            Glide.with(mContext).load(mustPayBean.getPicUrl()).into(im_img);
+        protected void onBind(XinZhiBean.DataBean paper) {
+            Glide.with(mContext).load(paper.getPicUrl()).into(im_img);
 
             // The zoom button opens the full picture URL in PhotopActivity and does not change the
             // selection.
             im_fangda.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PhotopActivity.show(mContext,mustPayBean.getPicUrl());
+                    PhotopActivity.show(mContext,paper.getPicUrl());
 
                 }
             });
 
             // Both branches set the background because holders are recycled. A holder reused from
             // a selected row would otherwise stay yellow.
-            if(mustPayBean.isSelect()){
+            if(paper.isSelect()){
                 rl_1.setBackgroundResource(R.color.app_yellow);
             }else{
                 rl_1.setBackgroundResource(R.color.white);;
