@@ -178,22 +178,22 @@ public class ChatListActivity extends BaseActivity<ActivityPenPalBinding> {
                     }
 
                     @Override
-                    public void onNext(BaseBean<ArrayList<haoyouBean>> myInfoBean) {
+                    public void onNext(BaseBean<ArrayList<haoyouBean>> haoyouListBean) {
                         hideDialogLoading();
-                        if (myInfoBean.getCode().equals("0")) {
+                        if (haoyouListBean.getCode().equals("0")) {
                             if (currentPage == 1) {
                                 // Page 1, from the first load or a pull-to-refresh, replaces the
                                 // list. Later pages append to it.
                                 list_jieri.clear();
-                                list_jieri.addAll(myInfoBean.getData());
+                                list_jieri.addAll(haoyouListBean.getData());
                             } else {
-                                list_jieri.addAll(myInfoBean.getData());
+                                list_jieri.addAll(haoyouListBean.getData());
                             }
                             adapter.setDataList(list_jieri);
                             adapter.notifyDataSetChanged();
                             // zongItem is the server total. It decides both the no-more footer
                             // below and the scroll stop above.
-                            zongItem = myInfoBean.getTotal();
+                            zongItem = haoyouListBean.getTotal();
                             if (adapter.getItemCount() > 0) {
                                 viewBinding.empty.ok();
                                 if (zongItem == list_jieri.size()) {
@@ -206,7 +206,7 @@ public class ChatListActivity extends BaseActivity<ActivityPenPalBinding> {
                             // asked for again on the next bottom hit.
                             currentPage++;
                         } else {
-                            ToolUtil.showTip(mContext, myInfoBean.getMessage());
+                            ToolUtil.showTip(mContext, haoyouListBean.getMessage());
                         }
                     }
 

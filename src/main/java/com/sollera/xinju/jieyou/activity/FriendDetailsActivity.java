@@ -97,21 +97,21 @@ public class FriendDetailsActivity extends BaseActivity<ActivityFriendDetailsBin
                     }
 
                     @Override
-                    public void onNext(BaseBean<friendBean> myInfoBean) {
+                    public void onNext(BaseBean<friendBean> friendBaseBean) {
                         // Only code "0" fills the screen and sets bean. Any other code shows the
                         // server message and leaves bean unchanged, so the buttons do nothing or
                         // show a tip.
-                        if (myInfoBean.getCode().equals("0")) {
-                            bean = myInfoBean.getData();
-                            viewBinding.tvName.setText(myInfoBean.getData().getPenName());
-                            viewBinding.tvNicheng.setText("昵称："+myInfoBean.getData().getNickName());
-                            viewBinding.tvJuid.setText("聚ID："+myInfoBean.getData().getJuId());
+                        if (friendBaseBean.getCode().equals("0")) {
+                            bean = friendBaseBean.getData();
+                            viewBinding.tvName.setText(friendBaseBean.getData().getPenName());
+                            viewBinding.tvNicheng.setText("昵称："+friendBaseBean.getData().getNickName());
+                            viewBinding.tvJuid.setText("聚ID："+friendBaseBean.getData().getJuId());
                             // Glide shows avatar_normal while loading and when the picture fails
                             // to load.
-                            Glide.with(mContext).load(myInfoBean.getData().getPicUrl()).placeholder(R.drawable.avatar_normal).error(R.drawable.avatar_normal)
+                            Glide.with(mContext).load(friendBaseBean.getData().getPicUrl()).placeholder(R.drawable.avatar_normal).error(R.drawable.avatar_normal)
                                     .into( viewBinding.mIvuserinfoImg);
                         } else {
-                            ToolUtil.showTip(mContext, myInfoBean.getMessage());
+                            ToolUtil.showTip(mContext, friendBaseBean.getMessage());
                         }
                     }
 
