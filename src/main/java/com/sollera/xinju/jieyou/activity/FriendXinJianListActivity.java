@@ -163,8 +163,8 @@ public class FriendXinJianListActivity extends BaseActivity<ActivityFriendXinJia
      * mapjubao, "1" blocks the given user and "3" deletes the given letter. Any other type does
      * nothing.
      */
-    public void tishi(String type, String context, String id) {
-        showDialog("提示", context, "", "text", new onDialogClick() {
+    public void tishi(String type, String message, String id) {
+        showDialog("提示", message, "", "text", new onDialogClick() {
             @Override
             public void onClick() {
                 if (type.equals("0"))
@@ -403,14 +403,14 @@ public class FriendXinJianListActivity extends BaseActivity<ActivityFriendXinJia
             lay_jubao.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String typePeiceEdit = "";
+                    String dialogType = "";
                     // getIsMyself 0 passes "2" to ReportDialog, anything else passes "1".
                     if (order.getIsMyself() == 0)
-                        typePeiceEdit = "2";
+                        dialogType = "2";
                     else
-                        typePeiceEdit = "1";
+                        dialogType = "1";
 
-                    new ReportDialog(lay_jubao, typePeiceEdit, new ReportDialog.CallBack() {
+                    new ReportDialog(lay_jubao, dialogType, new ReportDialog.CallBack() {
                         @Override
                         public void select(String type) {
                             if (type.equals("0")) {

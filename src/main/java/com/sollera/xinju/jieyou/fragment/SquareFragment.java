@@ -236,13 +236,13 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding> {
         }
     };
     //确认后执行举报、拉黑或删除
-    public void tishi(String ss, String sname, String id) {
-        showDialog("提示", sname, "", "text", new BaseActivity.onDialogClick() {
+    public void tishi(String type, String message, String id) {
+        showDialog("提示", message, "", "text", new BaseActivity.onDialogClick() {
             @Override
             public void onClick() {
-                if (ss.equals("0")) {
+                if (type.equals("0")) {
                     setToushu();
-                } else if (ss.equals("1")) {
+                } else if (type.equals("1")) {
                     JSONObject map1 = new JSONObject();
                     try {
                         map1.put("victimId", id);
@@ -250,7 +250,7 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding> {
                         e.printStackTrace();
                     }
                     setLahei(map1);
-                } else if (ss.equals("3")) {
+                } else if (type.equals("3")) {
                     Map<String, String> map = new HashMap<>();
                     map.put("letterId", id);
                     setShanchu(map);
