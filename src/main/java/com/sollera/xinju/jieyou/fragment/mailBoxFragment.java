@@ -394,11 +394,11 @@ public class mailBoxFragment extends BaseFragment<FragmentMailboxBinding> {
                     }
                     new ReportDialog(lay_jubao, type_xin, new ReportDialog.CallBack() {
                         @Override
-                        public void select(String names) {
+                        public void select(String action) {
 
                             // Dialog codes: "0" complaint, "1" block, "3" delete. tishi switches
                             // on the same codes, so both places must change together.
-                            if (names.equals("0")) {
+                            if (action.equals("0")) {
                                 //投诉
                                 new ReportTypeDialog(lay_jubao, new ReportTypeDialog.CallBack() {
                                     @Override
@@ -415,15 +415,15 @@ public class mailBoxFragment extends BaseFragment<FragmentMailboxBinding> {
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                         }
-                                        tishi(names, "确定要举报此信件吗", order.getId() + "");
+                                        tishi(action, "确定要举报此信件吗", order.getId() + "");
                                     }
                                 });
-                            } else if (names.equals("1")) {
+                            } else if (action.equals("1")) {
                                 //拉黑
-                                tishi(names, "确定要拉黑此人吗", order.getUserId() + "");
-                            } else if (names.equals("3")) {
+                                tishi(action, "确定要拉黑此人吗", order.getUserId() + "");
+                            } else if (action.equals("3")) {
                                 //删除
-                                tishi(names, "确定要删除此信件吗", order.getId() + "");
+                                tishi(action, "确定要删除此信件吗", order.getId() + "");
                             }
 
 
@@ -486,31 +486,31 @@ public class mailBoxFragment extends BaseFragment<FragmentMailboxBinding> {
     JSONObject mapjubao;
 
     /**
-     * Asks for confirmation, then acts on the names code. ids is the letter id for "0" and "3" and
-     * the author's user id for "1".
+     * Asks for confirmation, then acts on the action code. targetId is the letter id for "0" and
+     * "3" and the author's user id for "1".
      */
-    public void tishi(String names, String title, String ids) {
+    public void tishi(String action, String title, String targetId) {
 
         showDialog("提示", title, "", "text", new BaseActivity.onDialogClick() {
             @Override
             public void onClick() {
 
-                if (names.equals("0")) {
+                if (action.equals("0")) {
                     //投诉
                     setToushu();
-                } else if (names.equals("1")) {
+                } else if (action.equals("1")) {
                     //拉黑
                     JSONObject object = new JSONObject();
                     try {
-                        object.put("victimId", ids);
+                        object.put("victimId", targetId);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                     setLahei(object);
-                } else if (names.equals("3")) {
+                } else if (action.equals("3")) {
                     //删除
                     Map<String, String> map = new HashMap<>();
-                    map.put("letterId", ids);
+                    map.put("letterId", targetId);
                     setShanchu(map);
                 }
 
@@ -705,15 +705,15 @@ public class mailBoxFragment extends BaseFragment<FragmentMailboxBinding> {
             TabLayout.Tab tab = viewBinding.tablelayout.getTabAt(i);
             // 先设置布局文件
             tab.setCustomView(R.layout.paihang_tab);
-            TextView tv_week = (TextView) tab.getCustomView().findViewById(R.id.mIvTab_paihang);
-            TextView tv_week2 = (TextView) tab.getCustomView().findViewById(R.id.mTvTab_paihang);
+            TextView tabLine = (TextView) tab.getCustomView().findViewById(R.id.mIvTab_paihang);
+            TextView tabText = (TextView) tab.getCustomView().findViewById(R.id.mTvTab_paihang);
             if (i == 0) {
-                tv_week2.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
-                tv_week2.setTextSize(12.0f);
-                tv_week.setVisibility(View.VISIBLE);
+                tabText.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
+                tabText.setTextSize(12.0f);
+                tabLine.setVisibility(View.VISIBLE);
             } else {
-                tv_week2.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
-                tv_week.setVisibility(View.INVISIBLE);
+                tabText.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
+                tabLine.setVisibility(View.INVISIBLE);
             }
             // 再设置控件内容
             TextView mTvTab = (TextView) tab.getCustomView().findViewById(R.id.mTvTab_paihang);
@@ -727,11 +727,11 @@ public class mailBoxFragment extends BaseFragment<FragmentMailboxBinding> {
         viewBinding.tablelayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                TextView tv_week2 = (TextView) tab.getCustomView().findViewById(R.id.mTvTab_paihang);
-                tv_week2.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
-                TextView tv_week = (TextView) tab.getCustomView().findViewById(R.id.mIvTab_paihang);
-                tv_week2.setTextSize(12.0f);
-                tv_week.setVisibility(View.VISIBLE);
+                TextView tabText = (TextView) tab.getCustomView().findViewById(R.id.mTvTab_paihang);
+                tabText.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
+                TextView tabLine = (TextView) tab.getCustomView().findViewById(R.id.mIvTab_paihang);
+                tabText.setTextSize(12.0f);
+                tabLine.setVisibility(View.VISIBLE);
                 viewBinding.tablelayout.scrollTo(0, 0);
                 tab.getPosition();
 
@@ -757,11 +757,11 @@ public class mailBoxFragment extends BaseFragment<FragmentMailboxBinding> {
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                TextView tv_week = (TextView) tab.getCustomView().findViewById(R.id.mTvTab_paihang);
-                tv_week.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
-                TextView tv_week2 = (TextView) tab.getCustomView().findViewById(R.id.mIvTab_paihang);
-                tv_week.setTextSize(10.0f);
-                tv_week2.setVisibility(View.INVISIBLE);
+                TextView tabText = (TextView) tab.getCustomView().findViewById(R.id.mTvTab_paihang);
+                tabText.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
+                TextView tabLine = (TextView) tab.getCustomView().findViewById(R.id.mIvTab_paihang);
+                tabText.setTextSize(10.0f);
+                tabLine.setVisibility(View.INVISIBLE);
             }
 
             @Override
