@@ -148,7 +148,7 @@ public class AddAnniversaryActivity extends BaseActivity<ActivityAddAnniversaryB
             }
         });
     }
-    @OnClick(value={2131298134,2131298033,2131298108,2131297902,2131297903,2131298161,2131297250,2131298165})
+    @OnClick(value={R.id.tv_riqi,R.id.tv_buchongfu,R.id.tv_nianchongfu,R.id.sw_shengyin,R.id.sw_zhendong,R.id.tv_tixingTime,R.id.mIvtitleY_back,R.id.tv_xiayibu})
     public void OnClick(View view) {
 
         switch (view.getId()) {

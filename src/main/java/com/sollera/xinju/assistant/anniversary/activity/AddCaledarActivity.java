@@ -215,7 +215,7 @@ public class AddCaledarActivity extends BaseActivity<ActivityAddCaledarBinding> 
         super.initData();
 
     }
-    @OnClick({ R.id.tv_kaishiTime, R.id.tv_jieshuTime, 2131297902, 2131297903, R.id.tv_tixingTime, R.id.mIvtitleY_back, R.id.tv_shanchu})
+    @OnClick({ R.id.tv_kaishiTime, R.id.tv_jieshuTime, R.id.sw_shengyin, R.id.sw_zhendong, R.id.tv_tixingTime, R.id.mIvtitleY_back, R.id.tv_shanchu})
     public void OnClick(View view){
         switch (view.getId()) {
             case R.id.mIvtitleY_back:
