@@ -89,36 +89,36 @@ public class AddAnniversaryActivity extends BaseActivity<ActivityAddAnniversaryB
      if(type.equals("")){
          SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
          Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-         ((ActivityAddAnniversaryBinding)viewBinding).tvRiqi.setText(sdf.format(curDate));
-         ((ActivityAddAnniversaryBinding)viewBinding).mInmainTitle.mTvtitleYTitle.setText("新增纪念日");
+         viewBinding.tvRiqi.setText(sdf.format(curDate));
+         viewBinding.mInmainTitle.mTvtitleYTitle.setText("新增纪念日");
      }else {
-         ((ActivityAddAnniversaryBinding)viewBinding).mInmainTitle.mTvtitleYTitle.setText("修改纪念日");
-         ((ActivityAddAnniversaryBinding)viewBinding).edJinianri.setText(bean.getCommemorationName());
-         ((ActivityAddAnniversaryBinding)viewBinding).tvRiqi.setText(bean.getCommemorationTime());
-         ((ActivityAddAnniversaryBinding)viewBinding).includeTixing.tvTixingTime.setText(ToolUtil.mtimefen1(bean.getAdvanceRemind()+""));
+         viewBinding.mInmainTitle.mTvtitleYTitle.setText("修改纪念日");
+         viewBinding.edJinianri.setText(bean.getCommemorationName());
+         viewBinding.tvRiqi.setText(bean.getCommemorationTime());
+         viewBinding.includeTixing.tvTixingTime.setText(ToolUtil.mtimefen1(bean.getAdvanceRemind()+""));
          // The server flags are inverted: 0 means enabled and 1 means disabled. The same rule
          // applies to audio and shake below.
          if(bean.getIsRemind()==0){
-             ((ActivityAddAnniversaryBinding)viewBinding).includeTixing.swKaiqi.setChecked(true);
-             ((ActivityAddAnniversaryBinding)viewBinding).includeTixing.layTixing.setVisibility(View.VISIBLE);
+             viewBinding.includeTixing.swKaiqi.setChecked(true);
+             viewBinding.includeTixing.layTixing.setVisibility(View.VISIBLE);
          }else {
-             ((ActivityAddAnniversaryBinding)viewBinding).includeTixing.swKaiqi.setChecked(false);
-             ((ActivityAddAnniversaryBinding)viewBinding).includeTixing.layTixing.setVisibility(View.GONE);
+             viewBinding.includeTixing.swKaiqi.setChecked(false);
+             viewBinding.includeTixing.layTixing.setVisibility(View.GONE);
 
          }
          if(bean.getIsEnableAudio()==0){
-             ((ActivityAddAnniversaryBinding)viewBinding).includeTixing.swShengyin.setChecked(true);
+             viewBinding.includeTixing.swShengyin.setChecked(true);
          }else {
-             ((ActivityAddAnniversaryBinding)viewBinding).includeTixing.swShengyin.setChecked(false);
+             viewBinding.includeTixing.swShengyin.setChecked(false);
          }
          if(bean.getIsEnableShake()==0){
-             ((ActivityAddAnniversaryBinding)viewBinding).includeTixing.swZhendong.setChecked(true);
+             viewBinding.includeTixing.swZhendong.setChecked(true);
          }else {
-             ((ActivityAddAnniversaryBinding)viewBinding).includeTixing.swZhendong.setChecked(false);
+             viewBinding.includeTixing.swZhendong.setChecked(false);
          }
          // A yearly day keeps 年重复 (zhouqi "0") unless 不重复 is tapped.
          if(bean.getRepetitionStatus()==0){
-             OnClick(((ActivityAddAnniversaryBinding)viewBinding).tvNianchongfu);
+             OnClick(viewBinding.tvNianchongfu);
          }
 
 
@@ -134,16 +134,16 @@ public class AddAnniversaryActivity extends BaseActivity<ActivityAddAnniversaryB
     protected void initData() {
         super.initData();
 
-        ((ActivityAddAnniversaryBinding)viewBinding).includeTixing.swKaiqi.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        viewBinding.includeTixing.swKaiqi.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // Shows the reminder detail panel only while the switch is on.
-                if(((ActivityAddAnniversaryBinding)viewBinding).includeTixing.swKaiqi.isChecked()){
-                    ((ActivityAddAnniversaryBinding)viewBinding).includeTixing.swKaiqi.setChecked(true);
-                    ((ActivityAddAnniversaryBinding)viewBinding).includeTixing.layTixing.setVisibility(View.VISIBLE);
+                if(viewBinding.includeTixing.swKaiqi.isChecked()){
+                    viewBinding.includeTixing.swKaiqi.setChecked(true);
+                    viewBinding.includeTixing.layTixing.setVisibility(View.VISIBLE);
                 }else {
-                    ((ActivityAddAnniversaryBinding)viewBinding).includeTixing.swKaiqi.setChecked(false);
-                    ((ActivityAddAnniversaryBinding)viewBinding).includeTixing.layTixing.setVisibility(View.GONE);
+                    viewBinding.includeTixing.swKaiqi.setChecked(false);
+                    viewBinding.includeTixing.layTixing.setVisibility(View.GONE);
                 }
             }
         });
@@ -159,18 +159,18 @@ public class AddAnniversaryActivity extends BaseActivity<ActivityAddAnniversaryB
                 // zhouqi is sent as repetitionStatus: "1" from tv_buchongfu, "0" from
                 // tv_nianchongfu. The two buttons swap styles so only one looks selected.
                 zhouqi="1";
-                ((ActivityAddAnniversaryBinding)viewBinding).tvBuchongfu.setTextColor(getResources().getColor(R.color.white));
-                ((ActivityAddAnniversaryBinding)viewBinding).tvBuchongfu.setBackground(getResources().getDrawable(R.drawable.bk_shixin_line));
+                viewBinding.tvBuchongfu.setTextColor(getResources().getColor(R.color.white));
+                viewBinding.tvBuchongfu.setBackground(getResources().getDrawable(R.drawable.bk_shixin_line));
 
-                ((ActivityAddAnniversaryBinding)viewBinding).tvNianchongfu.setTextColor(getResources().getColor(R.color.text_black));
-                ((ActivityAddAnniversaryBinding)viewBinding).tvNianchongfu.setBackground(getResources().getDrawable(R.drawable.bk_kong_line));
+                viewBinding.tvNianchongfu.setTextColor(getResources().getColor(R.color.text_black));
+                viewBinding.tvNianchongfu.setBackground(getResources().getDrawable(R.drawable.bk_kong_line));
                 break;
             case R.id.tv_nianchongfu:
                 zhouqi="0";
-                ((ActivityAddAnniversaryBinding)viewBinding).tvNianchongfu.setTextColor(getResources().getColor(R.color.white));
-                ((ActivityAddAnniversaryBinding)viewBinding).tvNianchongfu.setBackground(getResources().getDrawable(R.drawable.bk_shixin_line));
-                ((ActivityAddAnniversaryBinding)viewBinding).tvBuchongfu.setTextColor(getResources().getColor(R.color.text_black));
-                ((ActivityAddAnniversaryBinding)viewBinding).tvBuchongfu.setBackground(getResources().getDrawable(R.drawable.bk_kong_line));
+                viewBinding.tvNianchongfu.setTextColor(getResources().getColor(R.color.white));
+                viewBinding.tvNianchongfu.setBackground(getResources().getDrawable(R.drawable.bk_shixin_line));
+                viewBinding.tvBuchongfu.setTextColor(getResources().getColor(R.color.text_black));
+                viewBinding.tvBuchongfu.setBackground(getResources().getDrawable(R.drawable.bk_kong_line));
                 break;
             case R.id.tv_riqi:
                 if(type.equals("")){
@@ -179,14 +179,14 @@ public class AddAnniversaryActivity extends BaseActivity<ActivityAddAnniversaryB
                     CustomDatePickerUtil.initDatePicker(true,mContext, "1990-01-01 00:00:00", "2050-01-01 23:59:00", "", new CustomDatePicker.Callback() {
                         @Override
                         public void onTimeSelected(long timestamp) {
-                            ((ActivityAddAnniversaryBinding)viewBinding).tvRiqi.setText(TimeUtils.get_Time(timestamp));
+                            viewBinding.tvRiqi.setText(TimeUtils.get_Time(timestamp));
                         }
                     });
                 }else {
-                    CustomDatePickerUtil.initDatePicker(true,mContext, "1990-01-01 00:00:00", "2050-01-01 23:59:00",  ((ActivityAddAnniversaryBinding)viewBinding).tvRiqi.getText().toString(), new CustomDatePicker.Callback() {
+                    CustomDatePickerUtil.initDatePicker(true,mContext, "1990-01-01 00:00:00", "2050-01-01 23:59:00",  viewBinding.tvRiqi.getText().toString(), new CustomDatePicker.Callback() {
                         @Override
                         public void onTimeSelected(long timestamp) {
-                            ((ActivityAddAnniversaryBinding)viewBinding).tvRiqi.setText(TimeUtils.get_Time(timestamp));
+                            viewBinding.tvRiqi.setText(TimeUtils.get_Time(timestamp));
                         }
                     });
                 }
@@ -194,16 +194,16 @@ public class AddAnniversaryActivity extends BaseActivity<ActivityAddAnniversaryB
                 break;
             case R.id.tv_tixingTime:
                 // The picker opens preselected on the current reminder text.
-                new AreaPicker_StringList(view, list,  ((ActivityAddAnniversaryBinding)viewBinding).includeTixing.tvTixingTime.getText().toString(), "", new AreaPicker_StringList.CallBack() {
+                new AreaPicker_StringList(view, list,  viewBinding.includeTixing.tvTixingTime.getText().toString(), "", new AreaPicker_StringList.CallBack() {
                     @Override
                     public void select(String msg) {
-                        ((ActivityAddAnniversaryBinding)viewBinding).includeTixing.tvTixingTime.setText(msg);
+                        viewBinding.includeTixing.tvTixingTime.setText(msg);
                     }
                 });
                 break;
             case R.id.tv_xiayibu:
-                mtitle=((ActivityAddAnniversaryBinding)viewBinding).edJinianri.getText().toString();
-                days=((ActivityAddAnniversaryBinding)viewBinding).tvRiqi.getText().toString();
+                mtitle=viewBinding.edJinianri.getText().toString();
+                days=viewBinding.tvRiqi.getText().toString();
                 // An empty name or date stops here, before any calendar or network call.
                 if(mtitle.equals("")){
                     ToolUtil.showTip(mContext,"请输入纪念日名称");
@@ -216,11 +216,11 @@ public class AddAnniversaryActivity extends BaseActivity<ActivityAddAnniversaryB
                 // When the reminder is off, isShengYin, isZhenDong and tixingTime keep their
                 // current values (true, true, "0" unless changed by an earlier tap) and are still
                 // sent.
-                if(((ActivityAddAnniversaryBinding)viewBinding).includeTixing.swKaiqi.isChecked()){
+                if(viewBinding.includeTixing.swKaiqi.isChecked()){
                     isKaiQi=true;
-                    isShengYin=((ActivityAddAnniversaryBinding)viewBinding).includeTixing.swShengyin.isChecked();
-                    isZhenDong=((ActivityAddAnniversaryBinding)viewBinding).includeTixing.swZhendong.isChecked();
-                    tixingTime=ToolUtil.mtimefen2(((ActivityAddAnniversaryBinding)viewBinding).includeTixing.tvTixingTime.getText().toString());
+                    isShengYin=viewBinding.includeTixing.swShengyin.isChecked();
+                    isZhenDong=viewBinding.includeTixing.swZhendong.isChecked();
+                    tixingTime=ToolUtil.mtimefen2(viewBinding.includeTixing.tvTixingTime.getText().toString());
                 }else {
                     isKaiQi=false;
                 }
@@ -228,13 +228,13 @@ public class AddAnniversaryActivity extends BaseActivity<ActivityAddAnniversaryB
                     // Stays 0 when the reminder is off, so the calendar event is added with no
                     // offset.
                     int minites=0 ;
-                    if(((ActivityAddAnniversaryBinding)viewBinding).includeTixing.swKaiqi.isChecked()){
-                        minites=ToolUtil.getFenString( ((ActivityAddAnniversaryBinding)viewBinding).includeTixing.tvTixingTime.getText().toString());
+                    if(viewBinding.includeTixing.swKaiqi.isChecked()){
+                        minites=ToolUtil.getFenString( viewBinding.includeTixing.tvTixingTime.getText().toString());
                     }
                         // Appending "000" multiplies the value by 1000, for example 1600000000
                         // becomes 1600000000000, so the result is used as milliseconds. Start and
                         // end are the same instant.
-                        String startTime= TimeUtils.getTime( ((ActivityAddAnniversaryBinding)viewBinding).tvRiqi.getText().toString())+"000";
+                        String startTime= TimeUtils.getTime( viewBinding.tvRiqi.getText().toString())+"000";
                         // An event added by an earlier tap whose save did not go through is
                         // replaced, so each try leaves one event. Calendar errors are ignored and
                         // the save still goes to the server, with richengID empty then.
@@ -252,12 +252,12 @@ public class AddAnniversaryActivity extends BaseActivity<ActivityAddAnniversaryB
                                     addjinianri();
                 }else {
                     int minites=0 ;
-                    if(((ActivityAddAnniversaryBinding)viewBinding).includeTixing.swKaiqi.isChecked()){
-                        minites=ToolUtil.getFenString( ((ActivityAddAnniversaryBinding)viewBinding).includeTixing.tvTixingTime.getText().toString());
+                    if(viewBinding.includeTixing.swKaiqi.isChecked()){
+                        minites=ToolUtil.getFenString( viewBinding.includeTixing.tvTixingTime.getText().toString());
                     }
 
 
-                    String startTime= TimeUtils.getTime( ((ActivityAddAnniversaryBinding)viewBinding).tvRiqi.getText().toString())+"000";
+                    String startTime= TimeUtils.getTime( viewBinding.tvRiqi.getText().toString())+"000";
                     try{
                         // A non-numeric calendarItemIdentifier throws here, which skips both the
                         // delete and the re-add. The update is still sent.

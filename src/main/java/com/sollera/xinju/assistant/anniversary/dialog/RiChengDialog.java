@@ -63,16 +63,16 @@ public class RiChengDialog extends Activity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ri_cheng_dialog);
-        lay_bg = (LinearLayout) findViewById(R.id.lay_bg);
-        lay_bg2 = (LinearLayout) findViewById(R.id.lay_bg2);
-        lay_bianji = (LinearLayout) findViewById(R.id.lay_bianji);
-        lay_shanchu = (LinearLayout) findViewById(R.id.lay_shanchu);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_days = (TextView) findViewById(R.id.tv_days);
-        tv_beizhu = (TextView) findViewById(R.id.tv_beizhu);
-        tv_tixingTime = (TextView) findViewById(R.id.tv_tixingTime);
-        sw_shengyin = (Switch) findViewById(R.id.sw_shengyin);
-        sw_zhendong = (Switch) findViewById(R.id.sw_zhendong);
+        lay_bg = findViewById(R.id.lay_bg);
+        lay_bg2 = findViewById(R.id.lay_bg2);
+        lay_bianji = findViewById(R.id.lay_bianji);
+        lay_shanchu = findViewById(R.id.lay_shanchu);
+        tv_title = findViewById(R.id.tv_title);
+        tv_days = findViewById(R.id.tv_days);
+        tv_beizhu = findViewById(R.id.tv_beizhu);
+        tv_tixingTime = findViewById(R.id.tv_tixingTime);
+        sw_shengyin = findViewById(R.id.sw_shengyin);
+        sw_zhendong = findViewById(R.id.sw_zhendong);
         // The listeners are attached before the extras are read. They only read the fields when
         // clicked, and by then onCreate has filled them in.
         initView();

@@ -79,10 +79,10 @@ public class AddSceneActivity extends BaseActivity<ActivityAddSceneBinding> {
     @Override
     protected void initView() {
         super.initView();
-        AutoFlowLayout_jiancha = (AutoFlowLayout) findViewById(R.id.AutoFlowLayout_jiancha);
-        ((ActivityAddSceneBinding) viewBinding).mInmainTitle.mTvtitleYTitle.setText("新增场景");
-        ((ActivityAddSceneBinding) viewBinding).mInmainTitle.mIvtitleYRightText.setText("保存");
-        ((ActivityAddSceneBinding) viewBinding).mInmainTitle.mIvtitleYRightText.setVisibility(View.VISIBLE);
+        AutoFlowLayout_jiancha = findViewById(R.id.AutoFlowLayout_jiancha);
+        viewBinding.mInmainTitle.mTvtitleYTitle.setText("新增场景");
+        viewBinding.mInmainTitle.mIvtitleYRightText.setText("保存");
+        viewBinding.mInmainTitle.mIvtitleYRightText.setVisibility(View.VISIBLE);
         // Registration is needed for onDataSynEvent to receive calendar results, and it is undone
         // in onDestroy.
         EventBus.getDefault().register(this);
@@ -94,60 +94,60 @@ public class AddSceneActivity extends BaseActivity<ActivityAddSceneBinding> {
         // The date modes and placeholders must exist before riqi, jiancha and xiedai render them
         // at the end of this method.
         chushihua();
-        ((ActivityAddSceneBinding) viewBinding).swKaiqi.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        viewBinding.swKaiqi.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // CompoundButton only notifies listeners when the state actually changes. Setting
                 // the same state again here therefore does not call this listener a second time.
-                if (!((ActivityAddSceneBinding) viewBinding).swKaiqi.isChecked()) {
-                    ((ActivityAddSceneBinding) viewBinding).swKaiqi.setChecked(false);
-                    ((ActivityAddSceneBinding) viewBinding).layTixing.setVisibility(View.GONE);
+                if (!viewBinding.swKaiqi.isChecked()) {
+                    viewBinding.swKaiqi.setChecked(false);
+                    viewBinding.layTixing.setVisibility(View.GONE);
                 } else {
-                    ((ActivityAddSceneBinding) viewBinding).swKaiqi.setChecked(true);
-                    ((ActivityAddSceneBinding) viewBinding).layTixing.setVisibility(View.VISIBLE);
+                    viewBinding.swKaiqi.setChecked(true);
+                    viewBinding.layTixing.setVisibility(View.VISIBLE);
 
                 }
             }
         });
-        ((ActivityAddSceneBinding) viewBinding).danxuan1.setOnClickListener(new View.OnClickListener() {
+        viewBinding.danxuan1.setOnClickListener(new View.OnClickListener() {
             // These two buttons act as a manual radio pair, and clicking either one unchecks the
             // other.
             @Override
             public void onClick(View view) {
-                ((ActivityAddSceneBinding) viewBinding).danxuan1.setChecked(true);
-                ((ActivityAddSceneBinding) viewBinding).danxuan2.setChecked(false);
+                viewBinding.danxuan1.setChecked(true);
+                viewBinding.danxuan2.setChecked(false);
             }
         });
-        ((ActivityAddSceneBinding) viewBinding).danxuan2.setOnClickListener(new View.OnClickListener() {
+        viewBinding.danxuan2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((ActivityAddSceneBinding) viewBinding).danxuan1.setChecked(false);
-                ((ActivityAddSceneBinding) viewBinding).danxuan2.setChecked(true);
+                viewBinding.danxuan1.setChecked(false);
+                viewBinding.danxuan2.setChecked(true);
             }
         });
-        ((ActivityAddSceneBinding) viewBinding).tvTime.setOnClickListener(new View.OnClickListener() {
+        viewBinding.tvTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The picker only allows times between 1990-01-01 00:00 and 2050-01-01 23:59.
                 CustomDatePickerUtil1.initDatePicker(mContext, "1990-01-01 00:00", "2050-01-01 23:59", new CustomDatePicker.Callback() {
                     @Override
                     public void onTimeSelected(long timestamp) {
-                        ((ActivityAddSceneBinding) viewBinding).tvTime.setText(TimeUtils.get_Time1(timestamp));
+                        viewBinding.tvTime.setText(TimeUtils.get_Time1(timestamp));
                     }
                 });
             }
         });
-        ((ActivityAddSceneBinding) viewBinding).mInmainTitle.mIvtitleYRightText.setOnClickListener(new View.OnClickListener() {
+        viewBinding.mInmainTitle.mIvtitleYRightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                sceneName = ((ActivityAddSceneBinding) viewBinding).edMingcheng.getText().toString();
+                sceneName = viewBinding.edMingcheng.getText().toString();
                 // A checked switch is sent as "0" and an unchecked one as "1". The same mapping
                 // applies to the sound and vibration switches below.
-                isRemind = ((ActivityAddSceneBinding) viewBinding).swKaiqi.isChecked() ? "0" : "1";
-                isEnableAudio = ((ActivityAddSceneBinding) viewBinding).swShengyin.isChecked() ? "0" : "1";
-                isEnableShake = ((ActivityAddSceneBinding) viewBinding).swZhendong.isChecked() ? "0" : "1";
-                time = ((ActivityAddSceneBinding) viewBinding).tvTime.getText().toString();
-                if (((ActivityAddSceneBinding) viewBinding).swKaiqi.isChecked()) {
+                isRemind = viewBinding.swKaiqi.isChecked() ? "0" : "1";
+                isEnableAudio = viewBinding.swShengyin.isChecked() ? "0" : "1";
+                isEnableShake = viewBinding.swZhendong.isChecked() ? "0" : "1";
+                time = viewBinding.tvTime.getText().toString();
+                if (viewBinding.swKaiqi.isChecked()) {
                     // The time is only required when reminders are on. "00:00:00" is treated as
                     // the value meaning no time has been picked.
                     if (time.equals("00:00:00")){
@@ -156,8 +156,8 @@ public class AddSceneActivity extends BaseActivity<ActivityAddSceneBinding> {
                     }
                 }
 
-                reminderEveryFewMin = ((ActivityAddSceneBinding) viewBinding).edFenzhong.getText().toString();
-                reminderRepeat = ((ActivityAddSceneBinding) viewBinding).edCi.getText().toString();
+                reminderEveryFewMin = viewBinding.edFenzhong.getText().toString();
+                reminderRepeat = viewBinding.edCi.getText().toString();
                 carryArray = new JSONArray();
                 for (int i = 0; i < listjiancha.size(); i++) {
                     // The "-1" placeholder is skipped so that only real items reach checkList.
@@ -220,7 +220,7 @@ public class AddSceneActivity extends BaseActivity<ActivityAddSceneBinding> {
                     ToolUtil.showTip(mContext, "请输入名称");
                     return;
                 }
-                if (((ActivityAddSceneBinding) viewBinding).danxuan2.isChecked()) {
+                if (viewBinding.danxuan2.isChecked()) {
                     if (reminderEveryFewMin.equals("")) {
                         ToolUtil.showTip(mContext, "请输入每隔分钟");
                         return;
@@ -293,7 +293,7 @@ public class AddSceneActivity extends BaseActivity<ActivityAddSceneBinding> {
     public void onWindowFocusChanged(boolean hasFocus) {
         if (hasFocus) {
             if (isPop) {
-                dialog = new MyLibraryDialog(mContext, ((ActivityAddSceneBinding) viewBinding).AutoFlowLayoutJiancha, "0", new MyLibraryDialog.CallBack() {
+                dialog = new MyLibraryDialog(mContext, viewBinding.AutoFlowLayoutJiancha, "0", new MyLibraryDialog.CallBack() {
                     @Override
                     public void select(String type, String id, String name) {
                         chulishuju(type, id, name);
@@ -337,8 +337,8 @@ public class AddSceneActivity extends BaseActivity<ActivityAddSceneBinding> {
         // Because the placeholder is always present, the list is never empty here. Each call
         // clears the layout, rebuilds every item view and resets the click listener.
         if (listjiancha.size() > 0) {
-            ((ActivityAddSceneBinding) viewBinding).AutoFlowLayoutJiancha.setMultiChecked(true);
-            ((ActivityAddSceneBinding) viewBinding).AutoFlowLayoutJiancha.clearViews();
+            viewBinding.AutoFlowLayoutJiancha.setMultiChecked(true);
+            viewBinding.AutoFlowLayoutJiancha.clearViews();
             for (int i = 0; i < listjiancha.size(); i++) {
                 View viewitem = LayoutInflater.from(mContext).inflate(R.layout.item_jiancha, null);
                 TextView tv_title = viewitem.findViewById(R.id.tv_title);
@@ -355,10 +355,10 @@ public class AddSceneActivity extends BaseActivity<ActivityAddSceneBinding> {
                     lay_1.setVisibility(View.GONE);
                     im_tianjia.setVisibility(View.VISIBLE);
                 }
-                ((ActivityAddSceneBinding) viewBinding).AutoFlowLayoutJiancha.addView(viewitem);
+                viewBinding.AutoFlowLayoutJiancha.addView(viewitem);
 
             }
-            ((ActivityAddSceneBinding) viewBinding).AutoFlowLayoutJiancha.setOnItemClickListener(new AutoFlowLayout.OnItemClickListener() {
+            viewBinding.AutoFlowLayoutJiancha.setOnItemClickListener(new AutoFlowLayout.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position, View view) {
                     // Views are added in list order, so position indexes the list directly. The
@@ -383,8 +383,8 @@ public class AddSceneActivity extends BaseActivity<ActivityAddSceneBinding> {
 
     public void xiedai() {
         if (listxiedai.size() > 0) {
-            ((ActivityAddSceneBinding) viewBinding).AutoFlowLayoutXiedai.setMultiChecked(true);
-            ((ActivityAddSceneBinding) viewBinding).AutoFlowLayoutXiedai.clearViews();
+            viewBinding.AutoFlowLayoutXiedai.setMultiChecked(true);
+            viewBinding.AutoFlowLayoutXiedai.clearViews();
             for (int i = 0; i < listxiedai.size(); i++) {
                 View viewitem = LayoutInflater.from(mContext).inflate(R.layout.item_jiancha, null);
                 TextView tv_title = viewitem.findViewById(R.id.tv_title);
@@ -402,9 +402,9 @@ public class AddSceneActivity extends BaseActivity<ActivityAddSceneBinding> {
                     im_tianjia.setVisibility(View.VISIBLE);
                 }
                 im_shanchu.setImageResource(R.mipmap.k_shanchu);
-                ((ActivityAddSceneBinding) viewBinding).AutoFlowLayoutXiedai.addView(viewitem);
+                viewBinding.AutoFlowLayoutXiedai.addView(viewitem);
             }
-            ((ActivityAddSceneBinding) viewBinding).AutoFlowLayoutXiedai.setOnItemClickListener(new AutoFlowLayout.OnItemClickListener() {
+            viewBinding.AutoFlowLayoutXiedai.setOnItemClickListener(new AutoFlowLayout.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position, View view) {
                     if (listxiedai.get(position).getId().equals("-1")) {
@@ -426,8 +426,8 @@ public class AddSceneActivity extends BaseActivity<ActivityAddSceneBinding> {
 
     public void xingqi() {
         if (listxingqi.size() > 0) {
-            ((ActivityAddSceneBinding) viewBinding).AutoFlowLayoutXingqi.setMultiChecked(true);
-            ((ActivityAddSceneBinding) viewBinding).AutoFlowLayoutXingqi.clearViews();
+            viewBinding.AutoFlowLayoutXingqi.setMultiChecked(true);
+            viewBinding.AutoFlowLayoutXingqi.clearViews();
             for (int i = 0; i < listxingqi.size(); i++) {
                 View viewitem = LayoutInflater.from(mContext).inflate(R.layout.item_xingqi, null);
                 TextView tv_title = viewitem.findViewById(R.id.tv_title);
@@ -440,10 +440,10 @@ public class AddSceneActivity extends BaseActivity<ActivityAddSceneBinding> {
                     lay_1.setBackground(getResources().getDrawable(R.drawable.setting_switch_huang_yuan1));
                     tv_title.setTextColor(getResources().getColor(R.color.text_black));
                 }
-                ((ActivityAddSceneBinding) viewBinding).AutoFlowLayoutXingqi.addView(viewitem);
+                viewBinding.AutoFlowLayoutXingqi.addView(viewitem);
 
             }
-            ((ActivityAddSceneBinding) viewBinding).AutoFlowLayoutXingqi.setOnItemClickListener(new AutoFlowLayout.OnItemClickListener() {
+            viewBinding.AutoFlowLayoutXingqi.setOnItemClickListener(new AutoFlowLayout.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position, View view) {
                     // Weekdays toggle independently, so any number of them, including none, can be
@@ -510,8 +510,8 @@ public class AddSceneActivity extends BaseActivity<ActivityAddSceneBinding> {
 
     public void riqi() {
         if (listriqi.size() > 0) {
-            ((ActivityAddSceneBinding) viewBinding).AutoFlowLayoutRiqi.setMultiChecked(true);
-            ((ActivityAddSceneBinding) viewBinding).AutoFlowLayoutRiqi.clearViews();
+            viewBinding.AutoFlowLayoutRiqi.setMultiChecked(true);
+            viewBinding.AutoFlowLayoutRiqi.clearViews();
             for (int i = 0; i < listriqi.size(); i++) {
                 View viewitem = LayoutInflater.from(mContext).inflate(R.layout.item_riqi, null);
                 TextView tv_title = viewitem.findViewById(R.id.tv_title);
@@ -526,10 +526,10 @@ public class AddSceneActivity extends BaseActivity<ActivityAddSceneBinding> {
                     lay_item.setBackground(getResources().getDrawable(R.drawable.bk_kong_line));
                     tv_title.setTextColor(getResources().getColor(R.color.text_black));
                 }
-                ((ActivityAddSceneBinding) viewBinding).AutoFlowLayoutRiqi.addView(viewitem);
+                viewBinding.AutoFlowLayoutRiqi.addView(viewitem);
 
             }
-            ((ActivityAddSceneBinding) viewBinding).AutoFlowLayoutRiqi.setOnItemClickListener(new AutoFlowLayout.OnItemClickListener() {
+            viewBinding.AutoFlowLayoutRiqi.setOnItemClickListener(new AutoFlowLayout.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position, View view) {
                     // All entries are cleared to "0" before the clicked one is set to "1", which
@@ -540,9 +540,9 @@ public class AddSceneActivity extends BaseActivity<ActivityAddSceneBinding> {
                     listriqi.get(position).put("type", "1");
                     riqi();
                     if (listriqi.get(position).get("name").equals("自定义(按周)")) {
-                        ((ActivityAddSceneBinding) viewBinding).layXingqi.setVisibility(View.VISIBLE);
+                        viewBinding.layXingqi.setVisibility(View.VISIBLE);
                     } else {
-                        ((ActivityAddSceneBinding) viewBinding).layXingqi.setVisibility(View.GONE);
+                        viewBinding.layXingqi.setVisibility(View.GONE);
                     }
                     // The calendar dialog is opened with the current riQi. Its result is stored by
                     // onDataSynEvent through the "cj_antian" tag.
@@ -585,7 +585,7 @@ public class AddSceneActivity extends BaseActivity<ActivityAddSceneBinding> {
             obj.put("typeContent", typeContent);
             // danxuan1 maps to frequency type "0" and danxuan2 maps to "1", matching the zeroed
             // interval fields above.
-            if (((ActivityAddSceneBinding) viewBinding).danxuan1.isChecked()) {
+            if (viewBinding.danxuan1.isChecked()) {
                 obj.put("reminderFrequencyType", "0");
             } else {
                 obj.put("reminderFrequencyType", "1");

@@ -53,12 +53,12 @@ public class RiLiDialog extends Activity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ri_li_dialog);
-        title = (TextView) findViewById(R.id.title);
-        im_up = (ImageView) findViewById(R.id.im_up);
-        im_down = (ImageView) findViewById(R.id.im_down);
-        calendar = (CalendarView) findViewById(R.id.calendar);
-        tv_guanbi = (TextView) findViewById(R.id.tv_guanbi);
-        btn_submit = (TextView) findViewById(R.id.btn_submit);
+        title = findViewById(R.id.title);
+        im_up = findViewById(R.id.im_up);
+        im_down = findViewById(R.id.im_down);
+        calendar = findViewById(R.id.calendar);
+        tv_guanbi = findViewById(R.id.tv_guanbi);
+        btn_submit = findViewById(R.id.btn_submit);
         initView();
         initData();
         im_down.setOnClickListener(new View.OnClickListener() {
@@ -117,8 +117,8 @@ public class RiLiDialog extends Activity {
                     .setOnCalendarViewAdapter(R.layout.item_layout, new CalendarViewAdapter() {
                         @Override
                         public TextView[] convertView(View view, DateBean date) {
-                            TextView tv_solar = (TextView) view.findViewById(R.id.solar_day);
-                            TextView tv_lunar = (TextView) view.findViewById(R.id.lunar_day);
+                            TextView tv_solar = view.findViewById(R.id.solar_day);
+                            TextView tv_lunar = view.findViewById(R.id.lunar_day);
                             return new TextView[]{tv_solar, tv_lunar};
                         }
                     })
@@ -131,8 +131,8 @@ public class RiLiDialog extends Activity {
                     .setOnCalendarViewAdapter(R.layout.item_layout, new CalendarViewAdapter() {
                         @Override
                         public TextView[] convertView(View view, DateBean date) {
-                            TextView tv_solar = (TextView) view.findViewById(R.id.solar_day);
-                            TextView tv_lunar = (TextView) view.findViewById(R.id.lunar_day);
+                            TextView tv_solar = view.findViewById(R.id.solar_day);
+                            TextView tv_lunar = view.findViewById(R.id.lunar_day);
                             return new TextView[]{tv_solar, tv_lunar};
                         }
                     })
