@@ -156,12 +156,12 @@ public class DoorActivity extends BaseActivity<ActivityGoOutBinding> {
         viewBinding.AutoFlowLayoutJiancha.setMultiChecked(true);
         viewBinding.AutoFlowLayoutJiancha.clearViews();
         for (int i = 0; i < listjiancha.size(); i++) {
-            View evaluteView = LayoutInflater.from(mContext).inflate(R.layout.item_jiancha, null);
-            TextView tv_title = evaluteView.findViewById(R.id.tv_title);
-            CardView lay__item = evaluteView.findViewById(R.id.lay_item);
-            LinearLayout lay_1 = evaluteView.findViewById(R.id.lay_1);
-            ImageView im_shanchu = evaluteView.findViewById(R.id.im_shanchu);
-            ImageView im_tianjia = evaluteView.findViewById(R.id.im_tianjia);
+            View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_jiancha, null);
+            TextView tv_title = itemView.findViewById(R.id.tv_title);
+            CardView lay__item = itemView.findViewById(R.id.lay_item);
+            LinearLayout lay_1 = itemView.findViewById(R.id.lay_1);
+            ImageView im_shanchu = itemView.findViewById(R.id.im_shanchu);
+            ImageView im_tianjia = itemView.findViewById(R.id.im_tianjia);
             im_shanchu.setImageResource(R.mipmap.xuanzhong);
 
             if (listjiancha.get(i).getStatus() == 1) {
@@ -171,7 +171,7 @@ public class DoorActivity extends BaseActivity<ActivityGoOutBinding> {
             }
 
             tv_title.setText(listjiancha.get(i).getName());
-            viewBinding.AutoFlowLayoutJiancha.addView(evaluteView);
+            viewBinding.AutoFlowLayoutJiancha.addView(itemView);
         }
 
         // A tap flips the item's status: status 1 sends "0", anything else sends "1". The list is
@@ -199,12 +199,12 @@ public class DoorActivity extends BaseActivity<ActivityGoOutBinding> {
         viewBinding.AutoFlowLayoutXiedai.setMultiChecked(true);
         viewBinding.AutoFlowLayoutXiedai.clearViews();
         for (int i = 0; i < listxiedai.size(); i++) {
-            View evaluteView = LayoutInflater.from(mContext).inflate(R.layout.item_jiancha, null);
-            TextView tv_title = evaluteView.findViewById(R.id.tv_title);
-            CardView lay__item = evaluteView.findViewById(R.id.lay_item);
-            LinearLayout lay_1 = evaluteView.findViewById(R.id.lay_1);
-            ImageView im_shanchu = evaluteView.findViewById(R.id.im_shanchu);
-            ImageView im_tianjia = evaluteView.findViewById(R.id.im_tianjia);
+            View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_jiancha, null);
+            TextView tv_title = itemView.findViewById(R.id.tv_title);
+            CardView lay__item = itemView.findViewById(R.id.lay_item);
+            LinearLayout lay_1 = itemView.findViewById(R.id.lay_1);
+            ImageView im_shanchu = itemView.findViewById(R.id.im_shanchu);
+            ImageView im_tianjia = itemView.findViewById(R.id.im_tianjia);
             im_shanchu.setImageResource(R.mipmap.xuanzhong);
 
             if (listxiedai.get(i).getStatus() == 1) {
@@ -214,7 +214,7 @@ public class DoorActivity extends BaseActivity<ActivityGoOutBinding> {
             }
 
             tv_title.setText(listxiedai.get(i).getName());
-            viewBinding.AutoFlowLayoutXiedai.addView(evaluteView);
+            viewBinding.AutoFlowLayoutXiedai.addView(itemView);
         }
 
         viewBinding.AutoFlowLayoutXiedai.setOnItemClickListener(new AutoFlowLayout.OnItemClickListener() {
@@ -323,11 +323,11 @@ public class DoorActivity extends BaseActivity<ActivityGoOutBinding> {
      */
     private void getChangJing() {
         showLoading();
-        Map<String, String> user = new HashMap<>();
-        user.put("pageNum", "1");
+        Map<String, String> params = new HashMap<>();
+        params.put("pageNum", "1");
         // Asks for a single page of size 1000, so scenes beyond the first 1000 are never shown.
-        user.put("pageSize", "1000");
-        NetWorkManager.getRequest().getChangJiNGList(NetWorkManager.getToken(), user)
+        params.put("pageSize", "1000");
+        NetWorkManager.getRequest().getChangJiNGList(NetWorkManager.getToken(), params)
                 .subscribeOn(Schedulers.io())                       //被观察者的线程
                 .unsubscribeOn(Schedulers.io())                     //取消订阅在io线程
                 .observeOn(AndroidSchedulers.mainThread())          //回调在主线程
@@ -375,10 +375,10 @@ public class DoorActivity extends BaseActivity<ActivityGoOutBinding> {
      */
     private void getChangJingItemList() {
         showLoading();
-        Map<String, String> user = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         // userSceneId must already name the wanted scene before this is called.
-        user.put("sceneId", userSceneId);
-        NetWorkManager.getRequest().getChangJiNG(NetWorkManager.getToken(), user)
+        params.put("sceneId", userSceneId);
+        NetWorkManager.getRequest().getChangJiNG(NetWorkManager.getToken(), params)
                 .subscribeOn(Schedulers.io())                       //被观察者的线程
                 .unsubscribeOn(Schedulers.io())                     //取消订阅在io线程
                 .observeOn(AndroidSchedulers.mainThread())          //回调在主线程
@@ -442,16 +442,16 @@ public class DoorActivity extends BaseActivity<ActivityGoOutBinding> {
      */
     private void setZiXiang() {
         showLoading();
-        JSONObject user = new JSONObject();
+        JSONObject params = new JSONObject();
         // On JSONException the trace is printed and the request is still sent with whatever fields
         // were put.
         try {
-            user.put("status", status);
-            user.put("id", statusID);
+            params.put("status", status);
+            params.put("id", statusID);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        NetWorkManager.getRequest().getChangJiNG(NetWorkManager.getToken(), NetWorkManager.toRequestBody(user))
+        NetWorkManager.getRequest().getChangJiNG(NetWorkManager.getToken(), NetWorkManager.toRequestBody(params))
                 .subscribeOn(Schedulers.io())                       //被观察者的线程
                 .unsubscribeOn(Schedulers.io())                     //取消订阅在io线程
                 .observeOn(AndroidSchedulers.mainThread())          //回调在主线程
@@ -486,14 +486,14 @@ public class DoorActivity extends BaseActivity<ActivityGoOutBinding> {
      */
     private void setZiXiangItem() {
         showLoading();
-        JSONObject user = new JSONObject();
+        JSONObject params = new JSONObject();
         try {
-            user.put("userSceneId", userSceneId);
-            user.put("checkType", checkType);
+            params.put("userSceneId", userSceneId);
+            params.put("checkType", checkType);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        NetWorkManager.getRequest().setChangJing(NetWorkManager.getToken(), NetWorkManager.toRequestBody(user))
+        NetWorkManager.getRequest().setChangJing(NetWorkManager.getToken(), NetWorkManager.toRequestBody(params))
                 .subscribeOn(Schedulers.io())                       //被观察者的线程
                 .unsubscribeOn(Schedulers.io())                     //取消订阅在io线程
                 .observeOn(AndroidSchedulers.mainThread())          //回调在主线程
