@@ -55,7 +55,7 @@ public class AddSceneActivity extends BaseActivity<ActivityAddSceneBinding> {
      * Placeholder entry with id "-1" that renders as the add tile. The same instance sits in both
      * listjiancha and listxiedai, and chulishuju keeps it as the last element of each.
      */
-    typeBean Nullmap = new typeBean();
+    typeBean placeholder = new typeBean();
     AutoFlowLayout AutoFlowLayout_jiancha;
 
     @Override
@@ -164,26 +164,26 @@ public class AddSceneActivity extends BaseActivity<ActivityAddSceneBinding> {
                     // Items from listjiancha get checkType "0" and items from listxiedai get
                     // checkType "1".
                     if (!listjiancha.get(i).getId().equals("-1")) {
-                        JSONObject obj = new JSONObject();
+                        JSONObject checkItem = new JSONObject();
                         try {
-                            obj.put("checkName", listjiancha.get(i).getName());
-                            obj.put("checkType", "0");
+                            checkItem.put("checkName", listjiancha.get(i).getName());
+                            checkItem.put("checkType", "0");
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        carryArray.put(obj);
+                        carryArray.put(checkItem);
                     }
                 }
                 for (int i = 0; i < listxiedai.size(); i++) {
                     if (!listxiedai.get(i).getId().equals("-1")) {
-                        JSONObject obj = new JSONObject();
+                        JSONObject checkItem = new JSONObject();
                         try {
-                            obj.put("checkName", listxiedai.get(i).getName());
-                            obj.put("checkType", "1");
+                            checkItem.put("checkName", listxiedai.get(i).getName());
+                            checkItem.put("checkType", "1");
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        carryArray.put(obj);
+                        carryArray.put(checkItem);
                     }
                 }
 
@@ -241,40 +241,40 @@ public class AddSceneActivity extends BaseActivity<ActivityAddSceneBinding> {
         });
 
         // The seven weekday chips are built in display order, with the first one preselected.
-        typeBean typerbean = new typeBean();
-        typerbean.setSelect(true);
-        typerbean.setName("一");
-        listxingqi.add(typerbean);
+        typeBean monday = new typeBean();
+        monday.setSelect(true);
+        monday.setName("一");
+        listxingqi.add(monday);
 
-        typeBean typerbean1 = new typeBean();
-        typerbean1.setSelect(false);
-        typerbean1.setName("二");
-        listxingqi.add(typerbean1);
+        typeBean tuesday = new typeBean();
+        tuesday.setSelect(false);
+        tuesday.setName("二");
+        listxingqi.add(tuesday);
 
-        typeBean typerbean2 = new typeBean();
-        typerbean2.setSelect(false);
-        typerbean2.setName("三");
-        listxingqi.add(typerbean2);
+        typeBean wednesday = new typeBean();
+        wednesday.setSelect(false);
+        wednesday.setName("三");
+        listxingqi.add(wednesday);
 
-        typeBean typerbean3 = new typeBean();
-        typerbean3.setSelect(false);
-        typerbean3.setName("四");
-        listxingqi.add(typerbean3);
+        typeBean thursday = new typeBean();
+        thursday.setSelect(false);
+        thursday.setName("四");
+        listxingqi.add(thursday);
 
-        typeBean typerbean4 = new typeBean();
-        typerbean4.setSelect(false);
-        typerbean4.setName("五");
-        listxingqi.add(typerbean4);
+        typeBean friday = new typeBean();
+        friday.setSelect(false);
+        friday.setName("五");
+        listxingqi.add(friday);
 
-        typeBean typerbean5 = new typeBean();
-        typerbean5.setSelect(false);
-        typerbean5.setName("六");
-        listxingqi.add(typerbean5);
+        typeBean saturday = new typeBean();
+        saturday.setSelect(false);
+        saturday.setName("六");
+        listxingqi.add(saturday);
 
-        typeBean typerbean6 = new typeBean();
-        typerbean6.setSelect(false);
-        typerbean6.setName("日");
-        listxingqi.add(typerbean6);
+        typeBean sunday = new typeBean();
+        sunday.setSelect(false);
+        sunday.setName("日");
+        listxingqi.add(sunday);
 
         jiancha();
         xiedai();
@@ -327,10 +327,10 @@ public class AddSceneActivity extends BaseActivity<ActivityAddSceneBinding> {
         listriqi.add(map1);
         listriqi.add(map2);
         listriqi.add(map3);
-        Nullmap.setName("");
-        Nullmap.setId("-1");
-        listjiancha.add(Nullmap);
-        listxiedai.add(Nullmap);
+        placeholder.setName("");
+        placeholder.setId("-1");
+        listjiancha.add(placeholder);
+        listxiedai.add(placeholder);
     }
 
     public void jiancha() {
@@ -467,42 +467,42 @@ public class AddSceneActivity extends BaseActivity<ActivityAddSceneBinding> {
      * the add tile stays last.
      */
     public void chulishuju(String type, String id, String name) {
-        Boolean b = false;
-        int aa = 0;
-        typeBean stype = new typeBean();
-        stype.setId(id);
-        stype.setName(name);
+        Boolean added = false;
+        int placeholderIndex = 0;
+        typeBean picked = new typeBean();
+        picked.setId(id);
+        picked.setName(name);
         if (type.equals("0")) {
             for (int i = 0; i < listjiancha.size(); i++) {
-                if (listjiancha.get(i).getId().equals(id)) b = true;
+                if (listjiancha.get(i).getId().equals(id)) added = true;
                 if (listjiancha.get(i).getId().equals("-1")) {
-                    aa = i;
+                    placeholderIndex = i;
                 }
             }
-            if (b) {
+            if (added) {
                 ToolUtil.showTip(mContext, "该项已添加");
                 return;
             }
-            // aa holds the placeholder's index found in the loop above. It starts at 0, so index 0
+            // placeholderIndex is set in the loop above. It starts at 0, so index 0
             // is removed when no "-1" entry is found.
-            listjiancha.remove(aa);
-            listjiancha.add(stype);
-            listjiancha.add(Nullmap);
+            listjiancha.remove(placeholderIndex);
+            listjiancha.add(picked);
+            listjiancha.add(placeholder);
             jiancha();
         } else {
             for (int i = 0; i < listxiedai.size(); i++) {
-                if (listxiedai.get(i).getId().equals(id)) b = true;
+                if (listxiedai.get(i).getId().equals(id)) added = true;
                 if (listxiedai.get(i).getId().equals("-1")) {
-                    aa = i;
+                    placeholderIndex = i;
                 }
             }
-            if (b) {
+            if (added) {
                 ToolUtil.showTip(mContext, "该项已添加");
                 return;
             }
-            listxiedai.remove(aa);
-            listxiedai.add(stype);
-            listxiedai.add(Nullmap);
+            listxiedai.remove(placeholderIndex);
+            listxiedai.add(picked);
+            listxiedai.add(placeholder);
             xiedai();
 
         }
@@ -575,31 +575,31 @@ public class AddSceneActivity extends BaseActivity<ActivityAddSceneBinding> {
         // The loading indicator shown here is hidden in onNext, onError and onComplete. An error
         // only hides it and shows no message.
         showLoading();
-        JSONObject obj = new JSONObject();
+        JSONObject sceneJson = new JSONObject();
         try {
-            obj.put("sceneName", sceneName);
-            obj.put("checkList", carryArray);
-            obj.put("isRemind", isRemind);
-            obj.put("reminderDateType", reminderDateType);
-            obj.put("reminderTime", time);
-            obj.put("typeContent", typeContent);
+            sceneJson.put("sceneName", sceneName);
+            sceneJson.put("checkList", carryArray);
+            sceneJson.put("isRemind", isRemind);
+            sceneJson.put("reminderDateType", reminderDateType);
+            sceneJson.put("reminderTime", time);
+            sceneJson.put("typeContent", typeContent);
             // danxuan1 maps to frequency type "0" and danxuan2 maps to "1", matching the zeroed
             // interval fields above.
             if (viewBinding.danxuan1.isChecked()) {
-                obj.put("reminderFrequencyType", "0");
+                sceneJson.put("reminderFrequencyType", "0");
             } else {
-                obj.put("reminderFrequencyType", "1");
+                sceneJson.put("reminderFrequencyType", "1");
             }
-            obj.put("reminderEveryFewMin", reminderEveryFewMin);
-            obj.put("reminderRepeat", reminderRepeat);
-            obj.put("isEnableAudio", isEnableAudio);
-            obj.put("isEnableShake", isEnableShake);
+            sceneJson.put("reminderEveryFewMin", reminderEveryFewMin);
+            sceneJson.put("reminderRepeat", reminderRepeat);
+            sceneJson.put("isEnableAudio", isEnableAudio);
+            sceneJson.put("isEnableShake", isEnableShake);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // The request runs on the io scheduler and its result is handled on the main thread, where
         // the UI calls below must run.
-        NetWorkManager.getRequest().postChangJing(NetWorkManager.getToken(), NetWorkManager.toRequestBody(obj))
+        NetWorkManager.getRequest().postChangJing(NetWorkManager.getToken(), NetWorkManager.toRequestBody(sceneJson))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
