@@ -59,7 +59,7 @@ public class ModifySceneActivity extends BaseActivity<ActivityModifySceneBinding
      * One shared "add" placeholder (id "-1") is appended to both listjiancha and listxiedai. It is
      * the same object in both lists, so a change to it shows up in both.
      */
-    Map<String, String> Nullmap = new HashMap<>();
+    Map<String, String> placeholder = new HashMap<>();
     List<typeBean> listxingqi = new ArrayList<>();    //星期集合
     private MyLibraryDialog dialog;
     String isRemind = "0";        //是否开启提醒(提醒:0=开启,1=关闭)
@@ -91,9 +91,9 @@ public class ModifySceneActivity extends BaseActivity<ActivityModifySceneBinding
      * The id passed here is read back in initArgs as the scene id used for both loading and
      * saving.
      */
-    public static void show(Context context, String s) {
+    public static void show(Context context, String sceneId) {
         Intent intent = new Intent();
-        intent.putExtra("id", s);
+        intent.putExtra("id", sceneId);
         intent.setClass(context, ModifySceneActivity.class);
         context.startActivity(intent);
     }
@@ -118,34 +118,34 @@ public class ModifySceneActivity extends BaseActivity<ActivityModifySceneBinding
         EventBus.getDefault().register(this);
         // The seven weekday entries, Monday to Sunday. Their display names are what get encoded on
         // save and matched on load.
-        typeBean o = new typeBean();
-        o.setSelect(false);
-        o.setName("一");
-        listxingqi.add(o);
-        typeBean t = new typeBean();
-        t.setSelect(false);
-        t.setName("二");
-        listxingqi.add(t);
-        typeBean w = new typeBean();
-        w.setSelect(false);
-        w.setName("三");
-        listxingqi.add(w);
-        typeBean t1 = new typeBean();
-        t1.setSelect(false);
-        t1.setName("四");
-        listxingqi.add(t1);
-        typeBean f = new typeBean();
-        f.setSelect(false);
-        f.setName("五");
-        listxingqi.add(f);
-        typeBean s = new typeBean();
-        s.setSelect(false);
-        s.setName("六");
-        listxingqi.add(s);
-        typeBean r = new typeBean();
-        r.setSelect(false);
-        r.setName("日");
-        listxingqi.add(r);
+        typeBean monday = new typeBean();
+        monday.setSelect(false);
+        monday.setName("一");
+        listxingqi.add(monday);
+        typeBean tuesday = new typeBean();
+        tuesday.setSelect(false);
+        tuesday.setName("二");
+        listxingqi.add(tuesday);
+        typeBean wednesday = new typeBean();
+        wednesday.setSelect(false);
+        wednesday.setName("三");
+        listxingqi.add(wednesday);
+        typeBean thursday = new typeBean();
+        thursday.setSelect(false);
+        thursday.setName("四");
+        listxingqi.add(thursday);
+        typeBean friday = new typeBean();
+        friday.setSelect(false);
+        friday.setName("五");
+        listxingqi.add(friday);
+        typeBean saturday = new typeBean();
+        saturday.setSelect(false);
+        saturday.setName("六");
+        listxingqi.add(saturday);
+        typeBean sunday = new typeBean();
+        sunday.setSelect(false);
+        sunday.setName("日");
+        listxingqi.add(sunday);
     }
 
     @Override
@@ -349,11 +349,11 @@ public class ModifySceneActivity extends BaseActivity<ActivityModifySceneBinding
         // Placeholder fields: id "-1" marks it for rendering and save-skipping, and name "" gives
         // it no label. It is in both rows from the start, so an item picked before the scene has
         // loaded, or when it cannot load, takes its place like any other.
-        Nullmap.put("type", "0");
-        Nullmap.put("name", "");
-        Nullmap.put("id", "-1");
-        listjiancha.add(Nullmap);
-        listxiedai.add(Nullmap);
+        placeholder.put("type", "0");
+        placeholder.put("name", "");
+        placeholder.put("id", "-1");
+        listjiancha.add(placeholder);
+        listxiedai.add(placeholder);
     }
 
     /**
@@ -463,45 +463,45 @@ public class ModifySceneActivity extends BaseActivity<ActivityModifySceneBinding
         map.put("id", id);
         map.put("name", name);
         if (type.equals("0")) {
-            int po = 0;
-            Boolean b = false;
+            int placeholderIndex = 0;
+            Boolean added = false;
             for (int i = 0; i < listjiancha.size(); i++) {
                 // The placeholder's name is "", so picking an empty name also counts as already
                 // added.
                 if (listjiancha.get(i).get("name").equals(name)) {
-                    b = true;
+                    added = true;
                 }
                 if (listjiancha.get(i).get("id").equals("-1")) {
-                    po = i;
+                    placeholderIndex = i;
                 }
             }
-            if (b) {
+            if (added) {
                 ToolUtil.showTip(mContext, "该项已添加");
             } else {
                 // The placeholder is taken out, the new item appended, and the placeholder put
                 // back, so the add tile always stays last.
-                listjiancha.remove(po);
+                listjiancha.remove(placeholderIndex);
                 listjiancha.add(map);
-                listjiancha.add(Nullmap);
+                listjiancha.add(placeholder);
                 jiancha();
             }
         } else {
-            int po = 0;
-            Boolean b = false;
+            int placeholderIndex = 0;
+            Boolean added = false;
             for (int i = 0; i < listxiedai.size(); i++) {
                 if (listxiedai.get(i).get("name").equals(name)) {
-                    b = true;
+                    added = true;
                 }
                 if (listxiedai.get(i).get("id").equals("-1")) {
-                    po = i;
+                    placeholderIndex = i;
                 }
             }
-            if (b) {
+            if (added) {
                 ToolUtil.showTip(mContext, "该项已添加");
             } else {
-                listxiedai.remove(po);
+                listxiedai.remove(placeholderIndex);
                 listxiedai.add(map);
-                listxiedai.add(Nullmap);
+                listxiedai.add(placeholder);
                 xiedai();
             }
         }
