@@ -60,8 +60,8 @@ public class CalendarFragment extends BaseFragment<FragmentRiliBinding> implemen
     private int[] cDate = CalendarUtil.getCurrentDate();
     List<CalendarBean.ScheduleListBean> list = new ArrayList<>();
     List<QuanRiChengBean.RecordsBean> Quanlist =new ArrayList<>();
-    List<JiNianRiBean.RecordsBean> richengList=new ArrayList<>();
-    CalendarBean.ScheduleListBean FDbean=null;
+    List<JiNianRiBean.RecordsBean> jinianriList=new ArrayList<>();
+    CalendarBean.ScheduleListBean holidayBean=null;
     /**
      * Month key for the holiday request, zero-padded as yyyy-MM: month 5 becomes "-05".
      */
@@ -85,7 +85,7 @@ public class CalendarFragment extends BaseFragment<FragmentRiliBinding> implemen
      * kind starts or the tab goes.
      */
     private Disposable jiaRiRequest, rchengRequest;
-    List<JiaRibean> map_jieri=new ArrayList<>();
+    List<JiaRibean> list_jiari=new ArrayList<>();
     @Override
     protected void initView() {
         super.initView();
@@ -206,10 +206,10 @@ public class CalendarFragment extends BaseFragment<FragmentRiliBinding> implemen
         public void onItemClick(RecyclerAdapter.ViewHolder<CalendarBean.ScheduleListBean> holder, CalendarBean.ScheduleListBean bean) {
            //1纪念日 2日程
         if (bean.isJiNianRi()==1) {
-            for (int i = 0; i < richengList.size(); i++) {
+            for (int i = 0; i < jinianriList.size(); i++) {
                 // With no id match, the click does nothing.
-                if (richengList.get(i).getId() == bean.getId()) {
-                    AddAnniversaryActivity.show(mContext, "xiugai", richengList.get(i));
+                if (jinianriList.get(i).getId() == bean.getId()) {
+                    AddAnniversaryActivity.show(mContext, "xiugai", jinianriList.get(i));
                     break;
                 }
             }
@@ -347,20 +347,20 @@ public class CalendarFragment extends BaseFragment<FragmentRiliBinding> implemen
                             List<CalendarBean.DayOfCommemorationsBean> newlist = new ArrayList<>();
                             // Rebuilt on every response so item clicks only find this day's
                             // anniversaries.
-                            richengList=new ArrayList<>();
+                            jinianriList=new ArrayList<>();
                             newlist.addAll(bean.getData().getDayOfCommemorations());
                           //当前节日的名字
-                            FDbean = new CalendarBean.ScheduleListBean();
-                            FDbean.setTitle(bean.getData().getDayDesc().getHoliday());
-                            FDbean.setJiNianRi(3);
+                            holidayBean = new CalendarBean.ScheduleListBean();
+                            holidayBean.setTitle(bean.getData().getDayDesc().getHoliday());
+                            holidayBean.setJiNianRi(3);
                             // The holiday row is added only when getIsHoliday() returns 0.
                             if (bean.getData().getDayDesc().getIsHoliday() == 0) {
-                                list.add(FDbean);
+                                list.add(holidayBean);
                             }
                             if (newlist.size() > 0) {
                                 for (int i = 0; i < newlist.size(); i++) {
                                     // Each anniversary becomes a type 1 list row, and a full
-                                    // record is kept in richengList for editing.
+                                    // record is kept in jinianriList for editing.
                                     CalendarBean.ScheduleListBean bean1 = new CalendarBean.ScheduleListBean();
                                     bean1.setId(newlist.get(i).getId());
                                     bean1.setTitle(newlist.get(i).getCommemorationName());
@@ -386,7 +386,7 @@ public class CalendarFragment extends BaseFragment<FragmentRiliBinding> implemen
                                     bean2.setSolarLunarType(newlist.get(i).getSolarLunarType());
                                     bean2.setRepetitionStatus(newlist.get(i).getRepetitionStatus());
                                     bean2.setWeekday(newlist.get(i).getWeekday());
-                                    richengList.add(bean2);
+                                    jinianriList.add(bean2);
                                 }
                             }
                             if (list.size() > 0) {
@@ -461,25 +461,25 @@ public class CalendarFragment extends BaseFragment<FragmentRiliBinding> implemen
         }
 
         @Override
-        protected void onBind(CalendarBean.ScheduleListBean homeBean) {
+        protected void onBind(CalendarBean.ScheduleListBean scheduleBean) {
             // Titles over 10 characters are cut to 10 plus "...".
-            if (homeBean.getTitle().length()>10){
-                tv_title.setText(homeBean.getTitle().substring(0,10)+"...");
+            if (scheduleBean.getTitle().length()>10){
+                tv_title.setText(scheduleBean.getTitle().substring(0,10)+"...");
             }else{
-                tv_title.setText(homeBean.getTitle());
+                tv_title.setText(scheduleBean.getTitle());
             }
 
             // Anniversaries (1) and the holiday row (3) are all-day, so their times are never
             // read.
-            if (homeBean.isJiNianRi()==1||homeBean.isJiNianRi()==3){
+            if (scheduleBean.isJiNianRi()==1||scheduleBean.isJiNianRi()==3){
                 start.setText("全天");
                 end.setVisibility(View.GONE);
             }else{
 
                   // Times must have a space before the clock part. The substring keeps that space:
                   // " 09:30:00" is cut to 6 characters, " 09:30", then trimmed to "09:30".
-                  String startTim=homeBean.getStartTime().substring(homeBean.getStartTime().indexOf(" "));
-                 String endTim=homeBean.getEndTime().substring(homeBean.getEndTime().indexOf(" "));
+                  String startTim=scheduleBean.getStartTime().substring(scheduleBean.getStartTime().indexOf(" "));
+                 String endTim=scheduleBean.getEndTime().substring(scheduleBean.getEndTime().indexOf(" "));
                 end.setVisibility(View.VISIBLE);
                 if (startTim.length()>6){
                     startTim=startTim.substring(0,6).trim();
@@ -539,31 +539,31 @@ public class CalendarFragment extends BaseFragment<FragmentRiliBinding> implemen
                     @Override
                     public void onNext(BaseBean<ArrayList<JiaRibean>> bean) {
                         if (bean.getCode().equals("0")) {
-                            map_jieri=new ArrayList<>();
-                            map_jieri=bean.getData();
+                            list_jiari=new ArrayList<>();
+                            list_jiari=bean.getData();
                             // Keyed by Calendar.toString(), one mark a day: a day with events keeps
                             // its 休/班 word and gets the circle too.
                             Map<String, Calendar> map=new HashMap<>();
-                            for (int i=0;i<map_jieri.size();i++){
+                            for (int i=0;i<list_jiari.size();i++){
                                 //状态 1休2班
-                               if (map_jieri.get(i).getStatus()==1){
-                                   map.put(getSchemeCalendar(map_jieri.get(i).getDay(), 0xFFF73131, "休",false).toString(),
-                                           getSchemeCalendar(map_jieri.get(i).getDay(), 0xFFF73131, "休",false));
-                               }else if (map_jieri.get(i).getStatus()==2){
-                                   map.put(getSchemeCalendar(map_jieri.get(i).getDay(), 0xFF333333, "班",false).toString(),
-                                           getSchemeCalendar(map_jieri.get(i).getDay(), 0xFF333333, "班",false));
+                               if (list_jiari.get(i).getStatus()==1){
+                                   map.put(getSchemeCalendar(list_jiari.get(i).getDay(), 0xFFF73131, "休",false).toString(),
+                                           getSchemeCalendar(list_jiari.get(i).getDay(), 0xFFF73131, "休",false));
+                               }else if (list_jiari.get(i).getStatus()==2){
+                                   map.put(getSchemeCalendar(list_jiari.get(i).getDay(), 0xFF333333, "班",false).toString(),
+                                           getSchemeCalendar(list_jiari.get(i).getDay(), 0xFF333333, "班",false));
                                }
                                 //有纪念日或日程的日期
-                                if (map_jieri.get(i).getCommemorationNum()>0||
-                                map_jieri.get(i).getScheduleNum()>0){
+                                if (list_jiari.get(i).getCommemorationNum()>0||
+                                list_jiari.get(i).getScheduleNum()>0){
                                     // Days with at least one anniversary or schedule get a white
                                     // circle mark (yuan true).
-                                    Calendar marked = map.get(getSchemeCalendar(map_jieri.get(i).getDay(), 0xffffffff, "",true).toString());
+                                    Calendar marked = map.get(getSchemeCalendar(list_jiari.get(i).getDay(), 0xffffffff, "",true).toString());
                                     if (marked != null) {
                                         marked.setYuan(true);
                                     } else {
-                                    map.put(getSchemeCalendar(map_jieri.get(i).getDay(), 0xffffffff, "",true).toString(),
-                                            getSchemeCalendar(map_jieri.get(i).getDay(), 0xffffffff, "",true));
+                                    map.put(getSchemeCalendar(list_jiari.get(i).getDay(), 0xffffffff, "",true).toString(),
+                                            getSchemeCalendar(list_jiari.get(i).getDay(), 0xffffffff, "",true));
                                     }
 
                                 }
