@@ -55,7 +55,7 @@ public class AnniversaryFragment extends BaseFragment<FragmentAnniversaryBinding
     ChaosAdapter adapter;
     String name = "", yue = "0";
     String delID = "";
-    String str = "全部";
+    String rangeLabel = "全部";
     /**
      * Server total of matching records. Loading on scroll stops once list_jnr holds this many.
      */
@@ -121,12 +121,12 @@ public class AnniversaryFragment extends BaseFragment<FragmentAnniversaryBinding
         viewBinding.imSaixuan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new AreaPicker_StringList(view, list, str, "时间范围", new AreaPicker_StringList.CallBack() {
+                new AreaPicker_StringList(view, list, rangeLabel, "时间范围", new AreaPicker_StringList.CallBack() {
                     @Override
                     public void select(String s) {
                         // The label is kept so the picker reopens on the current choice. The page
                         // resets so the new range starts from page 1.
-                        str = s;
+                        rangeLabel = s;
                         yue = ToolUtil.mtime1(s);
                         currentPage = 1;
                         getJianri();

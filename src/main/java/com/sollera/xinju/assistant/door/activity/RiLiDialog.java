@@ -179,15 +179,15 @@ public class RiLiDialog extends Activity {
                 // Each chosen day becomes "y/MM/dd," with a comma after every entry, so day 7 of
                 // month 3 becomes "/03/07,". With no days chosen, "" is posted.
                 list = calendar.getMultiDate();
-                String time_stop = "";
+                String chosenDays = "";
                 for (int i = 0; i < list.size(); i++) {
                     DateBean dateBean = list.get(i);
                     int[] solar = dateBean.getSolar();
-                    time_stop += solar[0] + "/" + (solar[1] > 9 ? solar[1] : "0" + solar[1]) + "/" + (solar[2] > 9 ? solar[2] : ("0" + solar[2])) + ",";
+                    chosenDays += solar[0] + "/" + (solar[1] > 9 ? solar[1] : "0" + solar[1]) + "/" + (solar[2] > 9 ? solar[2] : ("0" + solar[2])) + ",";
                 }
                 // Posted before finish so subscribers get the result while this screen is still on
                 // top.
-                EventBus.getDefault().post(new eventbus("cj_antian", time_stop));
+                EventBus.getDefault().post(new eventbus("cj_antian", chosenDays));
                 finish();
             }
         });

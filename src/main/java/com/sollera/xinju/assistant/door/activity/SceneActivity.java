@@ -130,7 +130,7 @@ public class SceneActivity extends BaseActivity<ActivitySceneBinding> {
             }
 
             @Override
-            protected int getItemViewType(int position, SceneBean.RecordsBean shop) {
+            protected int getItemViewType(int position, SceneBean.RecordsBean recordsBean) {
                 return R.layout.item_changjing;
             }
         });
