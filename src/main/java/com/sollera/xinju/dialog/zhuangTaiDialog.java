@@ -27,14 +27,14 @@ private ImageView im_guanbi;
 private TextView tv_name;
 private TextView tv_time;
 private View view;
-sheBeiJiLu.RecordsBean calendarBean;
+sheBeiJiLu.RecordsBean jiLuBean;
 
 /**
- * calendarBean must not be null, because init() reads its content and creation time right away.
+ * jiLuBean must not be null, because init() reads its content and creation time right away.
  */
-public zhuangTaiDialog(View view, sheBeiJiLu.RecordsBean calendarBean,CallBack callBack) {
+public zhuangTaiDialog(View view, sheBeiJiLu.RecordsBean jiLuBean,CallBack callBack) {
     this.view = view;
-    this.calendarBean=calendarBean;
+    this.jiLuBean=jiLuBean;
     this.callBack = callBack;
     init();
 }
@@ -45,8 +45,8 @@ private void init() {
     im_guanbi = popupView.findViewById(R.id.im_guanbi);
     tv_name = popupView.findViewById(R.id.tv_name);
     tv_time = popupView.findViewById(R.id.tv_time);
-    tv_name.setText(calendarBean.getContent());
-    tv_time.setText(calendarBean.getCreateTime());
+    tv_name.setText(jiLuBean.getContent());
+    tv_time.setText(jiLuBean.getCreateTime());
     im_guanbi.setOnClickListener(this);
     show();
     popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
