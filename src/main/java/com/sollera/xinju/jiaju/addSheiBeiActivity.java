@@ -101,10 +101,10 @@ public class addSheiBeiActivity extends BaseActivity<ActivityAddSheiBeiBinding> 
     @OnClick({R.id.mIvHome_zXing})
     public void onClick(View view) {
         if (view.getId() == R.id.mIvHome_zXing) {
-            int checkCallPhonePermission = ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA);
+            int checkCameraPermission = ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA);
             // Without camera permission, this tap only explains and requests it with code 100, and
             // the scanner does not open until a later tap.
-            if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+            if (checkCameraPermission != PackageManager.PERMISSION_GRANTED) {
                 showDialog("权限获取","相机权限--拍照更换头像\n"+"存储权限--访问相册\n", "", "text", new onDialogClick() {
                     @Override
                     public void onClick() {
