@@ -596,20 +596,20 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             }
 
             @Override
-            public void onNext(BaseBean<QuanRiChengBean> qjiNianRiBeanBaseBean) {
-                if (qjiNianRiBeanBaseBean.getCode().equals("0")) {
+            public void onNext(BaseBean<QuanRiChengBean> quanRiChengBeanBaseBean) {
+                if (quanRiChengBeanBaseBean.getCode().equals("0")) {
                     // An empty result leaves the previous schedule items in place instead of
                     // clearing them.
-                    if (qjiNianRiBeanBaseBean.getData().getRecords().size() > 0) {
+                    if (quanRiChengBeanBaseBean.getData().getRecords().size() > 0) {
                         list.clear();
-                        for (int i = 0; i < qjiNianRiBeanBaseBean.getData().getRecords().size(); i++) {
+                        for (int i = 0; i < quanRiChengBeanBaseBean.getData().getRecords().size(); i++) {
                             // Schedule records are copied into anniversary-record beans so both
                             // lists can use HomeScheduleAdapter. Title becomes commemorationName;
                             // count-down days and id are kept.
                             JiNianRiBean.RecordsBean recordsBean = new JiNianRiBean.RecordsBean();
-                            recordsBean.setCommemorationName(qjiNianRiBeanBaseBean.getData().getRecords().get(i).getTitle());
-                            recordsBean.setCountDownDay(qjiNianRiBeanBaseBean.getData().getRecords().get(i).getCountDownDay());
-                            recordsBean.setId(qjiNianRiBeanBaseBean.getData().getRecords().get(i).getId());
+                            recordsBean.setCommemorationName(quanRiChengBeanBaseBean.getData().getRecords().get(i).getTitle());
+                            recordsBean.setCountDownDay(quanRiChengBeanBaseBean.getData().getRecords().get(i).getCountDownDay());
+                            recordsBean.setId(quanRiChengBeanBaseBean.getData().getRecords().get(i).getId());
                             list.add(recordsBean);
                         }
                         setAdapterSch();
