@@ -172,7 +172,7 @@ public class RecordDialog implements View.OnClickListener {
         }
     }
 
-    List<xinBean.RecordsBean> list_jieri = new ArrayList<>();
+    List<xinBean.RecordsBean> list_jilu = new ArrayList<>();
 
     private void getXinXiang() {
         Map<String, String> line = new HashMap<>();
@@ -192,13 +192,13 @@ public class RecordDialog implements View.OnClickListener {
                     @Override
                     public void onNext(BaseBean<xinBean> xinBeanBaseBean) {
                         if (xinBeanBaseBean.getCode().equals("0")) {
-                            // Records are appended to list_jieri rather than replacing it, so each
+                            // Records are appended to list_jilu rather than replacing it, so each
                             // call to getXinXiang() adds to what is already listed.
-                            list_jieri.addAll(xinBeanBaseBean.getData().getRecords());
-                            adapter.setDataList(list_jieri);
+                            list_jilu.addAll(xinBeanBaseBean.getData().getRecords());
+                            adapter.setDataList(list_jilu);
                             // An empty result shows the listemp placeholder and hides the scroll
                             // view.
-                            if (list_jieri.size()>0){
+                            if (list_jilu.size()>0){
                                 tv_kong.setVisibility(View.GONE);
                                 scview.setVisibility(View.VISIBLE);
                             }else {

@@ -41,7 +41,7 @@ public class RecordListDialog implements View.OnClickListener {
         this.callBack = callBack;
         // Keeps the caller's list itself, not a copy. Field initializers run before this body, so
         // the empty ArrayList declared below is replaced here. A null list fails in show().
-        this.list_jieri=list_jilu;
+        this.list_jilu=list_jilu;
         init();
     }
 
@@ -52,7 +52,7 @@ public class RecordListDialog implements View.OnClickListener {
         recyclerview = popupView.findViewById(R.id.recyclerview);
         tv_kong = popupView.findViewById(R.id.listemp);
         scview = popupView.findViewById(R.id.scview);
-        // show() reads list_jieri, which is why the constructor assigns it before calling init().
+        // show() reads list_jilu, which is why the constructor assigns it before calling init().
         show();
         popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         //背景透明
@@ -101,14 +101,14 @@ public class RecordListDialog implements View.OnClickListener {
             }
         });
         // An empty list shows the listemp placeholder in place of the scroll view.
-        if (list_jieri.size()>0){
+        if (list_jilu.size()>0){
             tv_kong.setVisibility(View.GONE);
             scview.setVisibility(View.VISIBLE);
         }else {
             tv_kong.setVisibility(View.VISIBLE);
             scview.setVisibility(View.GONE);
         }
-        adapter.setDataList(list_jieri);
+        adapter.setDataList(list_jilu);
         adapter.notifyDataSetChanged();
     }
 
@@ -157,7 +157,7 @@ public class RecordListDialog implements View.OnClickListener {
         }
     }
 
-    List<fachuBean.WriteAndReplyBean> list_jieri = new ArrayList<>();
+    List<fachuBean.WriteAndReplyBean> list_jilu = new ArrayList<>();
 
 
 }

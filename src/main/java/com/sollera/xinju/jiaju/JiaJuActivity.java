@@ -53,7 +53,7 @@ public class JiaJuActivity extends BaseActivity<ActivityJiaJuBinding> {
      * from it.
      */
     int zongItem = 0;
-    List<mySheBei.RecordsBean> list_jieri = new ArrayList<>();
+    List<mySheBei.RecordsBean> list_shebei = new ArrayList<>();
     private RecyclerAdapter<mySheBei.RecordsBean> adapter;
     private CompositeDisposable disposables = new CompositeDisposable();
     String name = "";
@@ -77,7 +77,7 @@ public class JiaJuActivity extends BaseActivity<ActivityJiaJuBinding> {
                     // The loading footer works as an in-flight flag, so hitting the bottom again
                     // while a page is loading does not request it twice.
                     if (viewBinding.layLoading.getRoot().getVisibility() == View.VISIBLE) return;
-                    if (zongItem != list_jieri.size()) {
+                    if (zongItem != list_shebei.size()) {
                         //到达底部
                         viewBinding.layLoading.getRoot().setVisibility(View.VISIBLE);
                         getList();
@@ -142,7 +142,7 @@ public class JiaJuActivity extends BaseActivity<ActivityJiaJuBinding> {
         viewBinding.layNoMore.getRoot().setVisibility(View.GONE);
         // The adapter holds the same list instance that onNext fills, so notifyDataSetChanged
         // picks up appended pages.
-        adapter.setDataList(list_jieri);
+        adapter.setDataList(list_shebei);
         adapter.setListener(new RecyclerAdapter.AdapterListener<mySheBei.RecordsBean>() {
             @Override
             public void onItemClick(RecyclerAdapter.ViewHolder<mySheBei.RecordsBean> holder, mySheBei.RecordsBean Bean) {
@@ -223,20 +223,20 @@ public class JiaJuActivity extends BaseActivity<ActivityJiaJuBinding> {
                         if (data.getCode().equals("0")) {
                             if (currentPage == 1) {
                                 // Only the first page replaces the content; later pages append.
-                                list_jieri.clear();
+                                list_shebei.clear();
                             }
-                            list_jieri.addAll(data.getData().getRecords());
-                            adapter.setDataList(list_jieri);
+                            list_shebei.addAll(data.getData().getRecords());
+                            adapter.setDataList(list_shebei);
                             adapter.notifyDataSetChanged();
                             zongItem=data.getData().getTotal();
                             // The no-more footer shows only when everything is loaded and at
                             // least one device exists; an empty result shows layKong instead.
-                            if (zongItem==list_jieri.size()&&list_jieri.size()>0) {
+                            if (zongItem==list_shebei.size()&&list_shebei.size()>0) {
                                 viewBinding.layNoMore.getRoot().setVisibility(View.VISIBLE);
                             } else {
                                 viewBinding.layNoMore.getRoot().setVisibility(View.GONE);
                             }
-                            if (list_jieri.size() == 0) {
+                            if (list_shebei.size() == 0) {
                                 viewBinding.layKong.setVisibility(View.VISIBLE);
                                 viewBinding.rvRecyclerview1.setVisibility(View.GONE);
                             } else {

@@ -54,7 +54,7 @@ public class SheBeiJiLuActivity extends
    */
   int pageNum = 1;
   private RecyclerAdapter<sheBeiJiLu.RecordsBean> adapter;
-  List<sheBeiJiLu.RecordsBean> list_jieri = new ArrayList<>();
+  List<sheBeiJiLu.RecordsBean> list_jilu = new ArrayList<>();
 
   String deviceId="";
   /**
@@ -89,7 +89,7 @@ public class SheBeiJiLuActivity extends
         if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
           // The visible loading footer blocks a second request while one is in flight.
           if (viewBinding.layLoading.getRoot().getVisibility() == View.VISIBLE) return;
-          if (zongItem!= list_jieri.size()) {
+          if (zongItem!= list_jilu.size()) {
             //到达底部
             viewBinding.layLoading.getRoot().setVisibility(View.VISIBLE);
             getList();
@@ -142,7 +142,7 @@ public class SheBeiJiLuActivity extends
     });
     viewBinding.layLoading.getRoot().setVisibility(View.GONE);
     viewBinding.layNoMore.getRoot().setVisibility(View.GONE);
-    adapter.setDataList(list_jieri);
+    adapter.setDataList(list_jilu);
     adapter.setListener(new RecyclerAdapter.AdapterListener<sheBeiJiLu.RecordsBean>() {
       @Override
       public void onItemClick(RecyclerAdapter.ViewHolder<sheBeiJiLu.RecordsBean> holder, sheBeiJiLu.RecordsBean Bean) {
@@ -248,18 +248,18 @@ public class SheBeiJiLuActivity extends
             }
             if (data.getCode().equals("0")) {
               if (pageNum == 1) {
-                list_jieri.clear();
+                list_jilu.clear();
               }
-              list_jieri.addAll(data.getData().getRecords());
-              // list_jieri was handed to the adapter in initData, so notifying is enough here.
+              list_jilu.addAll(data.getData().getRecords());
+              // list_jilu was handed to the adapter in initData, so notifying is enough here.
               adapter.notifyDataSetChanged();
               zongItem = data.getData().getTotal();
               // Moves up only after code "0"; a failed response keeps the page for the next
               // scroll.
               pageNum++;
-              // The item count equals list_jieri's size, so an empty result shows tvKong.
+              // The item count equals list_jilu's size, so an empty result shows tvKong.
               if (adapter.getItemCount()>0) {
-                if (zongItem == list_jieri.size()&& list_jieri.size()>0) {
+                if (zongItem == list_jilu.size()&& list_jilu.size()>0) {
                   viewBinding.layNoMore.getRoot().setVisibility(View.VISIBLE);
                 } else {
                   viewBinding.layNoMore.getRoot().setVisibility(View.GONE);
