@@ -175,12 +175,12 @@ public class RecordDialog implements View.OnClickListener {
     List<xinBean.RecordsBean> list_jilu = new ArrayList<>();
 
     private void getXinXiang() {
-        Map<String, String> line = new HashMap<>();
-        line.put("letterId", letterId);
+        Map<String, String> map = new HashMap<>();
+        map.put("letterId", letterId);
         // Page 1 with a page size of 10000 asks for every record in a single request.
-        line.put("pageNum", "1");
-        line.put("pageSize", "10000");
-        NetWorkManager.getRequest().getgongkaiList(NetWorkManager.getToken(), line).subscribeOn(Schedulers.io())
+        map.put("pageNum", "1");
+        map.put("pageSize", "10000");
+        NetWorkManager.getRequest().getgongkaiList(NetWorkManager.getToken(), map).subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean<xinBean>>() {
