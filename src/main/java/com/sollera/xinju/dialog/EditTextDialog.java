@@ -31,13 +31,13 @@ public class EditTextDialog implements View.OnClickListener{
     private CallBack callBack;
     private RelativeLayout lay_item;
     /**
-     * view.getContext() must be an AppCompatActivity, and t and txt must be non-null, because init
+     * view.getContext() must be an AppCompatActivity, and type and txt must be non-null, because init
      * casts the one and calls equals on the others.
      */
-    public EditTextDialog(View view, String t, String txt, CallBack callBack) {
+    public EditTextDialog(View view, String type, String txt, CallBack callBack) {
         this.view = view;
         this.callBack = callBack;
-        this.type = t;
+        this.type = type;
         this.txt = txt;
         init();
     }
