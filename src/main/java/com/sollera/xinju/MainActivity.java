@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     //OnClick注解。即开始点击事件
     @OnClick({R.id.mIvtitleY_back, R.id.mIvtitleY_right,
             R.id.mLnmain_bu01, R.id.mLnmain_bu02, R.id.mLnmain_bu03, R.id.mLnmain_bu04,
-            2131297335
+            R.id.mLnmain_bar
     })
     public void onClick(View v) {
         switch (v.getId()) {

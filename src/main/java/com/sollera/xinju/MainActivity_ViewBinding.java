@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 import com.sollera.xinju.R;
 
 /**
- * Wires the title bar's back and bell, the four bottom tabs and the bottom bar (the id 2131297335,
- * pinned as mLnmain_bar; MainActivity.onClick has no case for it) to MainActivity.onClick.
+ * Wires the title bar's back and bell, the four bottom tabs and the bottom bar (mLnmain_bar;
+ * MainActivity.onClick has no case for it) to MainActivity.onClick.
  */
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
@@ -85,7 +85,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297335, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mLnmain_bar, "method 'onClick'");
     view7f090437 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
