@@ -85,20 +85,20 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                 // The login mode is kept only in this label's text. While it reads "验证码登录",
                 // password mode is active. A tap switches to code mode, shows the code row and
                 // relabels the toggle, and the next tap switches back.
-                if ("验证码登录".equals(((ActivityLoginBinding) viewBinding).tvYanzheng.getText().toString())){
-                    ((ActivityLoginBinding) viewBinding).layYanzhengma.setVisibility(View.VISIBLE);
-                    ((ActivityLoginBinding) viewBinding).tvYanzheng.setText("账户密码登录");
-                    ((ActivityLoginBinding) viewBinding).edMima.setHint("请输入验证码");
+                if ("验证码登录".equals(viewBinding.tvYanzheng.getText().toString())){
+                    viewBinding.layYanzhengma.setVisibility(View.VISIBLE);
+                    viewBinding.tvYanzheng.setText("账户密码登录");
+                    viewBinding.edMima.setHint("请输入验证码");
                 }else {
-                    ((ActivityLoginBinding) viewBinding).layYanzhengma.setVisibility(View.GONE);
-                    ((ActivityLoginBinding) viewBinding).tvYanzheng.setText("验证码登录");
-                    ((ActivityLoginBinding) viewBinding).edMima.setHint("请输入密码");
+                    viewBinding.layYanzhengma.setVisibility(View.GONE);
+                    viewBinding.tvYanzheng.setText("验证码登录");
+                    viewBinding.edMima.setHint("请输入密码");
                 }
 
                 break;
             case R.id.tv_yanzhengma:
                 // Before requesting a code, only emptiness is checked here.
-                zhanghao = ((ActivityLoginBinding) viewBinding).edPhone.getText().toString();
+                zhanghao = viewBinding.edPhone.getText().toString();
                 if (zhanghao.equals("")){
                     Toast.makeText(mContext, "请输入账号", Toast.LENGTH_SHORT).show();
                     return;
@@ -112,8 +112,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                 finish();
                 break;
             case R.id.tv_denglu:
-                zhanghao = ((ActivityLoginBinding) viewBinding).edPhone.getText().toString();
-                mima = ((ActivityLoginBinding) viewBinding).edMima.getText().toString();
+                zhanghao = viewBinding.edPhone.getText().toString();
+                mima = viewBinding.edMima.getText().toString();
                 if (zhanghao.equals("")){
                     Toast.makeText(mContext, "请输入账号", Toast.LENGTH_SHORT).show();
                     return;
@@ -121,7 +121,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                 // The label is read the same way as in the toggle. "验证码登录" on the label means
                 // password mode, so the prompt asks for the password.
                 if (mima.equals("")){
-                    if ("验证码登录".equals(((ActivityLoginBinding) viewBinding).tvYanzheng.getText().toString())){
+                    if ("验证码登录".equals(viewBinding.tvYanzheng.getText().toString())){
                         Toast.makeText(mContext, "请输入密码", Toast.LENGTH_SHORT).show();
                     }else {
                         Toast.makeText(mContext, "请输入验证码", Toast.LENGTH_SHORT).show();
@@ -131,7 +131,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                 }
                 // Password login runs while the label still offers code login. Otherwise the field
                 // holds a code and logincode() is used.
-                if ("验证码登录".equals(((ActivityLoginBinding) viewBinding).tvYanzheng.getText().toString())){
+                if ("验证码登录".equals(viewBinding.tvYanzheng.getText().toString())){
                     login();
                 }else {
                     logincode();
@@ -336,8 +336,8 @@ public void getUser_2(){
 
         @Override
         public void onFinish() {//计时完毕时触发
-            ((ActivityLoginBinding)viewBinding).tvYanzhengma.setEnabled(true);
-            ((ActivityLoginBinding)viewBinding).tvYanzhengma.setText("重新发送");
+            viewBinding.tvYanzhengma.setEnabled(true);
+            viewBinding.tvYanzhengma.setText("重新发送");
         }
 
         /**
@@ -345,8 +345,8 @@ public void getUser_2(){
          */
         @Override
         public void onTick(long millisUntilFinished) {//计时过程显示
-            ((ActivityLoginBinding)viewBinding).tvYanzhengma.setEnabled(false);
-            ((ActivityLoginBinding)viewBinding).tvYanzhengma.setText("(" + millisUntilFinished / 1000 + ")秒后重发");
+            viewBinding.tvYanzhengma.setEnabled(false);
+            viewBinding.tvYanzhengma.setText("(" + millisUntilFinished / 1000 + ")秒后重发");
         }
     }
 

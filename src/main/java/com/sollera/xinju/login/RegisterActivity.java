@@ -66,7 +66,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
                 startActivity(intent1);
                 break;
             case R.id.tv_yanzhengma:
-                phone = ((ActivityRegisterBinding) viewBinding).edPhone.getText().toString();
+                phone = viewBinding.edPhone.getText().toString();
                 // Input shorter than 11 characters is rejected. Longer input is accepted, and the
                 // characters are not checked to be digits.
                 if (phone.equals("") || phone.length() < 11) {
@@ -81,18 +81,18 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
             case R.id.danxuan:
                 if (index == 1) {
                     index = 0;
-                    ((ActivityRegisterBinding) viewBinding).danxuan.setChecked(false);
+                    viewBinding.danxuan.setChecked(false);
                 } else {
                     index = 1;
-                    ((ActivityRegisterBinding) viewBinding).danxuan.setChecked(true);
+                    viewBinding.danxuan.setChecked(true);
                 }
 
                 break;
             case R.id.tv_xiayibu:
                 // The checks run in order: phone entered, code requested, code entered, agreement.
                 // The first failure shows a tip and stops.
-                yanzhengma = ((ActivityRegisterBinding) viewBinding).edMima.getText().toString();
-                phone = ((ActivityRegisterBinding) viewBinding).edPhone.getText().toString();
+                yanzhengma = viewBinding.edMima.getText().toString();
+                phone = viewBinding.edPhone.getText().toString();
                 if (phone.equals("")) {
                     ToolUtil.showTip(mContext, "请输入手机号");
                     return;
@@ -100,7 +100,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
                 // The button keeps the label "获取验证码" until a code request succeeds. After that it
                 // shows the countdown or "重新发送", so this check only blocks users who never got a
                 // code.
-                if (((ActivityRegisterBinding) viewBinding).tvYanzhengma.getText().toString().equals("获取验证码")) {
+                if (viewBinding.tvYanzhengma.getText().toString().equals("获取验证码")) {
                     ToolUtil.showTip(mContext, "请获取验证码");
                     return;
                 }
@@ -181,14 +181,14 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
 
         @Override
         public void onFinish() {//计时完毕时触发
-            ((ActivityRegisterBinding) viewBinding).tvYanzhengma.setEnabled(true);
-            ((ActivityRegisterBinding) viewBinding).tvYanzhengma.setText("重新发送");
+            viewBinding.tvYanzhengma.setEnabled(true);
+            viewBinding.tvYanzhengma.setText("重新发送");
         }
 
         @Override
         public void onTick(long millisUntilFinished) {//计时过程显示
-            ((ActivityRegisterBinding) viewBinding).tvYanzhengma.setEnabled(false);
-            ((ActivityRegisterBinding) viewBinding).tvYanzhengma.setText("(" + millisUntilFinished / 1000 + ")秒后重发");
+            viewBinding.tvYanzhengma.setEnabled(false);
+            viewBinding.tvYanzhengma.setText("(" + millisUntilFinished / 1000 + ")秒后重发");
         }
 
 

@@ -55,8 +55,8 @@ public class SetPasswordActivity extends BaseActivity<ActivitySetPasswordBinding
       case R.id.tv_xiayibu://下一步
         // mima1 comes from edPhone and mima2 from edMima. The checks below run in order and stop
         // at the first failure, each with its own tip.
-        mima2 = ((ActivitySetPasswordBinding)viewBinding).edMima.getText().toString();
-        mima1 = ((ActivitySetPasswordBinding)viewBinding).edPhone.getText().toString();
+        mima2 = viewBinding.edMima.getText().toString();
+        mima1 = viewBinding.edPhone.getText().toString();
         if (mima1.equals("")) {
           ToolUtil.showTip(mContext, "请输入密码");
           return;
