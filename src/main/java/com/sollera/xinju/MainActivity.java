@@ -71,7 +71,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     private DoorActivity doorFragment;
     private ScheduleActivity scheduleFragment;
     private MineFragment mineFragment;
-    int index = 0;
+    int backPresses = 0;
     public static int fragmenttype = 1;
     private String mUserId;
     private int numMessage = 0;
@@ -313,11 +313,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (index == 0) {
-                index = 1;
+            if (backPresses == 0) {
+                backPresses = 1;
                 ToolUtil.showTip(mContext, "再次按下退出应用");
             } else {
-                index = 0;
+                backPresses = 0;
                 finish();
                 ActivityManager am = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
                 am.killBackgroundProcesses(getPackageName());
@@ -426,8 +426,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     @Override
                     public void onNext(tongzhiBean userbean) {
                         if (userbean.getCode().equals("0")) {
-                            int dfgh = userbean.getData();//0表示没有新消息
-                            updateNumData(dfgh);
+                            int count = userbean.getData();//0表示没有新消息
+                            updateNumData(count);
                         }
 
                     }
