@@ -58,7 +58,7 @@ public class InformationActivity extends BaseActivity<ActivityInformationBinding
      * This is the gender code sent as "gender": "0" for the nv views and "1" for the nan views. It
      * stays empty if no choice is made, and the empty value is still sent.
      */
-    String index = "";
+    String gender = "";
     public static void show(Context context) {
         Intent intent = new Intent();
         intent.setClass(context, InformationActivity.class);
@@ -86,13 +86,13 @@ public class InformationActivity extends BaseActivity<ActivityInformationBinding
             // set by hand so that exactly one stays checked.
             case R.id.rb_nv:
             case R.id.lay_nv:
-                index = "0";
+                gender = "0";
                 viewBinding.rbNan.setChecked(false);
                 viewBinding.rbNv.setChecked(true);
                 break;
             case R.id.rb_nan:
             case R.id.lay_nan:
-                index = "1";
+                gender = "1";
                 viewBinding.rbNan.setChecked(true);
                 viewBinding.rbNv.setChecked(false);
                 break;
@@ -163,7 +163,7 @@ public class InformationActivity extends BaseActivity<ActivityInformationBinding
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("birthday", viewBinding.tvShengri.getText().toString());
-            jsonObject.put("gender", "" + index);
+            jsonObject.put("gender", "" + gender);
             jsonObject.put("nickName", nicheng);
             jsonObject.put("picUrl", imgurl);
         } catch (JSONException exception) {
