@@ -54,7 +54,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
      * The agreement checkbox state is kept by hand: 1 means checked, 0 means not. Registration is
      * refused while it is 0.
      */
-    int index = 0;
+    int agreed = 0;
 
 
     @OnClick({R.id.tv_yanzhengma, R.id.tv_xieyi, R.id.tv_yinsi, R.id.tv_xiayibu, R.id.danxuan})
@@ -79,11 +79,11 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
                 PWebActivity.show(RegisterActivity.this, "1");
                 break;
             case R.id.danxuan:
-                if (index == 1) {
-                    index = 0;
+                if (agreed == 1) {
+                    agreed = 0;
                     viewBinding.danxuan.setChecked(false);
                 } else {
-                    index = 1;
+                    agreed = 1;
                     viewBinding.danxuan.setChecked(true);
                 }
 
@@ -108,7 +108,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
                     ToolUtil.showTip(mContext, "验证码不能为空");
                     return;
                 }
-                if (index == 0) {
+                if (agreed == 0) {
                     ToolUtil.showTip(mContext, "请先同意用户协议和隐私政策");
                     return;
                 }
