@@ -206,10 +206,10 @@ public class MineFragment extends BaseFragment<ActivityMineBinding> {
                 // Compared with the server's versionValue. For example, 166 shows the badge and
                 // "有新版本", while 165 or lower keeps the label. optInt gives 0 when the key is
                 // missing, so no badge appears.
-                int index = 165;
+                int versionCode = 165;
                 JSONObject jsonObject = new JSONObject(s.getDataString());
                 int versionValue = jsonObject.optInt("versionValue");
-                if (index < versionValue) {
+                if (versionCode < versionValue) {
                   Log.e("自动更新：", s.getDataString());
                   viewBinding.tvNum.setVisibility(View.VISIBLE);
                   viewBinding.mLnmineVcode.setText("有新版本");
