@@ -50,7 +50,7 @@ public class MyLibraryActivity extends BaseActivity<ActivityMyLibraryBinding> {
     /**
      * Name entered in the add dialog, read by getAddKU.
      */
-    String str = "";
+    String name = "";
     /**
      * Id of the entry to delete, as a string, read by delChangJing.
      */
@@ -161,7 +161,7 @@ public class MyLibraryActivity extends BaseActivity<ActivityMyLibraryBinding> {
                                 new EditTextDialog.CallBack() {
                                     @Override
                                     public void select(String str) {
-                                        MyLibraryActivity.this.str = str;
+                                        MyLibraryActivity.this.name = str;
                                         getAddKU();
                                     }
                                 });
@@ -217,7 +217,7 @@ public class MyLibraryActivity extends BaseActivity<ActivityMyLibraryBinding> {
                                 new EditTextDialog.CallBack() {
                                     @Override
                                     public void select(String str) {
-                                        MyLibraryActivity.this.str = str;
+                                        MyLibraryActivity.this.name = str;
                                         getAddKU();
                                     }
                                 });
@@ -302,7 +302,7 @@ public class MyLibraryActivity extends BaseActivity<ActivityMyLibraryBinding> {
     }
 
     /**
-     * Adds an entry named str under the current type. On success the list is reloaded, which puts
+     * Adds the entry name under the current type. On success the list is reloaded, which puts
      * the placeholder back at the end.
      */
     private void getAddKU() {
@@ -310,7 +310,7 @@ public class MyLibraryActivity extends BaseActivity<ActivityMyLibraryBinding> {
         JSONObject json = new JSONObject();
         try {
             json.put("type", type);
-            json.put("name", str);
+            json.put("name", name);
         } catch (JSONException e) {
             e.printStackTrace();
         }
