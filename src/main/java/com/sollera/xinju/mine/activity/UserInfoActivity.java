@@ -149,10 +149,10 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
                 }
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 Date dated = new Date(System.currentTimeMillis());
-                String eddd = sdf.format(dated);
+                String today = sdf.format(dated);
                 // The selectable range runs from 1960-01-01 to today, with today formatted in the
                 // same yyyy-MM-dd pattern.
-                CustomDatePickerUtil.initDatePicker(false, mContext, "1960-01-01", eddd, date, new CustomDatePicker.Callback() {
+                CustomDatePickerUtil.initDatePicker(false, mContext, "1960-01-01", today, date, new CustomDatePicker.Callback() {
                     @Override
                     public void onTimeSelected(long timestamp) {
                         // The label changes before the server confirms. A success reply reloads
