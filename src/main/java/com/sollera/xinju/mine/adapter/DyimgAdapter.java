@@ -69,8 +69,8 @@ public class DyimgAdapter extends BaseAdapter {
         } else {
             viewHolder = (DyimgAdapter.ViewHolder) view.getTag();
         }
-        final File textJson = list.get(i);
-        Glide.with(context).load(textJson).into(viewHolder.mIvredyadaImg);
+        final File file = list.get(i);
+        Glide.with(context).load(file).into(viewHolder.mIvredyadaImg);
         // The listener is set again on every bind, so a recycled row reports its current position,
         // not the one it was first created for.
         viewHolder.mIvredyadaClose.setOnClickListener(new View.OnClickListener() {
