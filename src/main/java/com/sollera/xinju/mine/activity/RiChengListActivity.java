@@ -407,13 +407,13 @@ public class RiChengListActivity extends BaseActivity<ActivityRiChengListBinding
         values.put(CalendarContract.Reminders.EVENT_ID, id);
         values.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT);
 
-        ContentResolver d = getContentResolver();
+        ContentResolver resolver = getContentResolver();
         // If write permission is missing here, the event stays without its reminder and the list
         // is not refreshed.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        Uri uri = d.insert(CalendarContract.Reminders.CONTENT_URI, values);
+        Uri uri = resolver.insert(CalendarContract.Reminders.CONTENT_URI, values);
         Log.e("日程添加成功", uri.toString());
 
         selectCalendarInfo();
@@ -463,19 +463,19 @@ public class RiChengListActivity extends BaseActivity<ActivityRiChengListBinding
         /**
          * 绑定数据
          *
-         * @param o 要显示的日历事件
+         * @param event 要显示的日历事件
          */
         @Override
-        protected void onBind(CalendarEvent o) {
+        protected void onBind(CalendarEvent event) {
             tv_number.setText("行程数据" + (getAdapterPosition() + 1));
-            tv_id.setText("id: " + o.getCalendar_id());
-            tv_title.setText("title: " + o.getTitle());
-            tv_startTime.setText("startTime: " + o.getStartTime());
-            tv_endTime.setText("endTime: " + o.getEndTime());
-            tv_description.setText("description: " + o.getDescription());
-            tv_rrule.setText("rule: " + o.getRrule());
-            tv_time_rule.setText("rule String: " + o.getRuleString());
-            tv_duration.setText("duration : " + o.getDuration());
+            tv_id.setText("id: " + event.getCalendar_id());
+            tv_title.setText("title: " + event.getTitle());
+            tv_startTime.setText("startTime: " + event.getStartTime());
+            tv_endTime.setText("endTime: " + event.getEndTime());
+            tv_description.setText("description: " + event.getDescription());
+            tv_rrule.setText("rule: " + event.getRrule());
+            tv_time_rule.setText("rule String: " + event.getRuleString());
+            tv_duration.setText("duration : " + event.getDuration());
 
             // Listeners are reset on every bind, so a recycled row acts on the event it currently
             // shows.
@@ -484,14 +484,14 @@ public class RiChengListActivity extends BaseActivity<ActivityRiChengListBinding
                 public void onClick(View v) {
                     // Delete takes an int, so the _id must fit in an int here; edit parses it as a
                     // long.
-                    deleteCalender(Integer.parseInt(o.getCalendar_id()));
+                    deleteCalender(Integer.parseInt(event.getCalendar_id()));
                 }
             });
 
             tv_xiugai.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showUpdateDialog(Long.parseLong(o.getCalendar_id()));
+                    showUpdateDialog(Long.parseLong(event.getCalendar_id()));
                 }
             });
 
