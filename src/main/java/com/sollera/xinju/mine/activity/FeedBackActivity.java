@@ -212,9 +212,9 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedBackBinding> {
             public void suss(BaseBean<ArrayList> bean) {
                 // The list's toString is bracketed, e.g. "[a.jpg, b.jpg]"; dropping the first and
                 // last characters leaves "a.jpg, b.jpg", which is sent as feedbackPic.
-                String app = bean.getData().toString();
+                String listText = bean.getData().toString();
                 //客户端要去掉首尾的[和]
-                String substring = app.substring(0, app.length() - 1);
+                String substring = listText.substring(0, listText.length() - 1);
                 String data = substring.substring(1, substring.length());
                 Log.e("1111111111111", "suss: " + data);
                 SetFeedBack(data);
