@@ -70,8 +70,8 @@ public class AddRiCheng {
             values.put(CalendarContract.Reminders.EVENT_ID, id);
             values.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT);
             ContentResolver cr = context.getContentResolver();
-            int ry = ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_CALENDAR);
-            if (ry != PackageManager.PERMISSION_GRANTED) {
+            int calendarPermission = ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_CALENDAR);
+            if (calendarPermission != PackageManager.PERMISSION_GRANTED) {
                 return "";
             }
             cr.insert(CalendarContract.Reminders.CONTENT_URI, values);
