@@ -88,8 +88,8 @@ public class UplodPhoto {
      * Avatar upload. Unlike the first SetImg, it sends the headers from NetWorkManager.getToken().
      * On success it hands back only the "data" string.
      */
-    public void SetImg(String phon,Map<String,String> map,List<File> list,final PhotobackUser Photoback){
-        this.photobackuser=Photoback;
+    public void SetImg(String phon,Map<String,String> map,List<File> list,final PhotobackUser photobackUser){
+        this.photobackuser=photobackUser;
         List<String> listName=new ArrayList<>();
         if (list!=null&&list.size()>0){
             for (File file:list){
@@ -111,12 +111,12 @@ public class UplodPhoto {
                         Log.e("TAG", "suss: 22222" );
                     }
                     @Override
-                    public void onNext(BaseBean<String> arrayListBaseBean) {
+                    public void onNext(BaseBean<String> stringBaseBean) {
                         Log.e("TAG", "suss: 3333" );
-                        if (arrayListBaseBean.getCode().equals("0")) {
-                            photobackuser.suss(arrayListBaseBean.getData());
+                        if (stringBaseBean.getCode().equals("0")) {
+                            photobackuser.suss(stringBaseBean.getData());
                         } else {
-                            photobackuser.err(arrayListBaseBean.getMessage());
+                            photobackuser.err(stringBaseBean.getMessage());
                         }
                     }
                     @Override
