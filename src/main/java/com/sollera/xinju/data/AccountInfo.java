@@ -130,10 +130,10 @@ public class AccountInfo {
         return mSharedPreferences.getBoolean(IS_Fist, true);
     }
 
-    public static void setIsMAIN_per(boolean isfirst) {
+    public static void setIsMAIN_per(boolean mainPer) {
         init();
         SharedPreferences.Editor editor = mSharedPreferences.edit();
-        editor.putBoolean(MAIN_per, isfirst);
+        editor.putBoolean(MAIN_per, mainPer);
         editor.apply();
     }
 
