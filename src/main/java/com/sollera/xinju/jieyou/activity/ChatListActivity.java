@@ -29,6 +29,7 @@ import com.jysq.tong.widget.recycler.RecyclerAdapter;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.SerialDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -48,7 +49,7 @@ public class ChatListActivity extends BaseActivity<ActivityPenPalBinding> {
     /**
      * The list request in flight: a new one replaces it, and the screen drops it when it goes.
      */
-    private Disposable disposable;
+    private final SerialDisposable disposable = new SerialDisposable();
 
     public static void show(Context context) {
         Intent intent = new Intent();
@@ -162,9 +163,6 @@ public class ChatListActivity extends BaseActivity<ActivityPenPalBinding> {
      */
     private void getList() {
         showLoading();
-        if (disposable != null) {
-            disposable.dispose();
-        }
         HashMap<String, String> map = new HashMap<>();
         map.put("pageNum", currentPage + "");
         NetWorkManager.getRequest().BiYouList(NetWorkManager.getToken(), map)
@@ -174,7 +172,7 @@ public class ChatListActivity extends BaseActivity<ActivityPenPalBinding> {
                 .subscribe(new Observer<BaseBean<ArrayList<haoyouBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable = d;
+                        disposable.set(d);
                     }
 
                     @Override
@@ -225,9 +223,7 @@ public class ChatListActivity extends BaseActivity<ActivityPenPalBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (disposable != null) {
-            disposable.dispose();
-        }
+        disposable.dispose();
     }
 
     @Override

@@ -30,6 +30,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.SerialDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ public class FriendXinJianListActivity extends BaseActivity<ActivityFriendXinJia
     /**
      * The list request in flight; a new one replaces it, so a late answer is not taken for its page.
      */
-    private Disposable disposable;
+    private final SerialDisposable disposable = new SerialDisposable();
     /**
      * The id goes under "id", the key initArgs reads back.
      */
@@ -196,9 +197,6 @@ public class FriendXinJianListActivity extends BaseActivity<ActivityFriendXinJia
      */
     private void getList() {
         showLoading();
-        if (disposable != null) {
-            disposable.dispose();
-        }
         Map map = new HashMap();
         map.put("pageNum", "" + currentPage);
         map.put("pageSize", "10");
@@ -208,7 +206,7 @@ public class FriendXinJianListActivity extends BaseActivity<ActivityFriendXinJia
                 .subscribe(new Observer<BaseBean<XinDetailsBean1>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable = d;
+                        disposable.set(d);
                     }
 
                     @Override

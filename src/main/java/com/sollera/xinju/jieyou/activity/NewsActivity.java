@@ -27,6 +27,7 @@ import com.jysq.tong.widget.recycler.RecyclerAdapter;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.SerialDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -60,7 +61,7 @@ public class NewsActivity  extends BaseActivity<ActivityNewsBinding> {
     /**
      * The list request in flight; a new one replaces it, so a late answer is not taken for its page.
      */
-    private Disposable disposable;
+    private final SerialDisposable disposable = new SerialDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -271,9 +272,6 @@ public class NewsActivity  extends BaseActivity<ActivityNewsBinding> {
      */
     private void getjieri(){
         showLoading();
-        if (disposable != null) {
-            disposable.dispose();
-        }
         HashMap<String, String> map = new HashMap<>();
         map.put("pageNum", currentPage + "");
         NetWorkManager.getRequest().getXiaoXiList(NetWorkManager.getToken(),map)
@@ -282,7 +280,7 @@ public class NewsActivity  extends BaseActivity<ActivityNewsBinding> {
                 .subscribe(new Observer<XiaoXiBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable = d;
+                        disposable.set(d);
                     }
                     @Override
                     public void onError(Throwable e) {

@@ -34,6 +34,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.SerialDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -93,7 +94,7 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding> {
      * The list request in flight. A new one replaces it, so a late answer is not taken for the
      * page that currentPage names now.
      */
-    private Disposable disposable;
+    private final SerialDisposable disposable = new SerialDisposable();
     @Override
     protected void initView() {
         super.initView();
@@ -271,9 +272,6 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding> {
      */
     private void getList() {
         showLoading();
-        if (disposable != null) {
-            disposable.dispose();
-        }
         Map<String, String> map = new HashMap<>();
         map.put("pageNum", currentPage + "");
         map.put("pageSize", "10");
@@ -287,7 +285,7 @@ public class SquareFragment extends BaseFragment<FragmentSquareBinding> {
                 .subscribe(new Observer<BaseBean<XinDetailsBean1>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable = d;
+                        disposable.set(d);
                     }
 
                     @Override

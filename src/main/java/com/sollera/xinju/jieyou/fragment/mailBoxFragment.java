@@ -39,6 +39,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.SerialDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Field;
@@ -84,7 +85,7 @@ public class mailBoxFragment extends BaseFragment<FragmentMailboxBinding> {
      * The list request in flight. A new one (another tab, a search, a refresh) replaces it, so a
      * late answer is not taken for the page that currentPage names now.
      */
-    private Disposable disposable;
+    private final SerialDisposable disposable = new SerialDisposable();
 
     private static final int MIN_AMOUT_INPUT = 1;// 最小输入
 
@@ -544,13 +545,10 @@ public class mailBoxFragment extends BaseFragment<FragmentMailboxBinding> {
         map.put("pageNum", currentPage + "");
         map.put("pageSize", "10");
 
-        if (disposable != null) {
-            disposable.dispose();
-        }
         NetWorkManager.getRequest().getXinXiangList(NetWorkManager.getToken(), map).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseBean<xinBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposable = d;
+                disposable.set(d);
             }
 
             @Override

@@ -25,6 +25,7 @@ import com.jysq.tong.widget.picker.AreaPicker_StringList;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.SerialDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -63,7 +64,7 @@ public class AnniversaryFragment extends BaseFragment<FragmentAnniversaryBinding
     /**
      * The list request still running, dropped when a newer one starts or the tab goes.
      */
-    private Disposable jinianriRequest;
+    private final SerialDisposable jinianriRequest = new SerialDisposable();
     /**
      * Set to 1 on every keystroke. The delayed runnable only fires the search while it equals
      * MIN_AMOUT_INPUT.
@@ -210,9 +211,7 @@ public class AnniversaryFragment extends BaseFragment<FragmentAnniversaryBinding
             mHandler.removeCallbacksAndMessages(null);
             mHandler = null;
         }
-        if (jinianriRequest != null) {
-            jinianriRequest.dispose();
-        }
+        jinianriRequest.dispose();
     }
 
     public void shuaxin() {
@@ -259,10 +258,6 @@ public class AnniversaryFragment extends BaseFragment<FragmentAnniversaryBinding
      * 获取纪念日列表
      */
     private void getJianri() {
-        // An answer still to come belongs to an earlier page or query, so it is dropped.
-        if (jinianriRequest != null) {
-            jinianriRequest.dispose();
-        }
         showLoading();
         Map<String, String> map = new HashMap<>();
         // num is the time range, and pageSize is fixed at "10". For example, the third scroll load
@@ -276,7 +271,9 @@ public class AnniversaryFragment extends BaseFragment<FragmentAnniversaryBinding
                 .subscribe(new Observer<BaseBean<JiNianRiBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        jinianriRequest = d;
+                        // An answer still to come belongs to an earlier page or query, so it is
+                        // dropped.
+                        jinianriRequest.set(d);
                     }
 
                     @Override

@@ -30,6 +30,7 @@ import com.othershe.calendarview.utils.CalendarUtil;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.SerialDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -84,7 +85,7 @@ public class CalendarFragment extends BaseFragment<FragmentRiliBinding> implemen
      * The month marks and day list requests still running, each dropped when a newer one of its
      * kind starts or the tab goes.
      */
-    private Disposable jiaRiRequest, rchengRequest;
+    private final SerialDisposable jiaRiRequest = new SerialDisposable(), rchengRequest = new SerialDisposable();
     List<JiaRibean> list_jiari=new ArrayList<>();
     @Override
     protected void initView() {
@@ -269,12 +270,8 @@ public class CalendarFragment extends BaseFragment<FragmentRiliBinding> implemen
         super.onDestroy();
         // Pairs with the register call in initView.
         EventBus.getDefault().unregister(this);
-        if (jiaRiRequest != null) {
-            jiaRiRequest.dispose();
-        }
-        if (rchengRequest != null) {
-            rchengRequest.dispose();
-        }
+        jiaRiRequest.dispose();
+        rchengRequest.dispose();
     }
 
     @Override
@@ -318,10 +315,6 @@ public class CalendarFragment extends BaseFragment<FragmentRiliBinding> implemen
      * state.
      */
     private void getrcheng() {
-        // An answer still to come is for a day no longer selected, so it is dropped.
-        if (rchengRequest != null) {
-            rchengRequest.dispose();
-        }
         showLoading();
         Map<String, String> map = new HashMap<>();
         map.put("date", mtime);
@@ -333,7 +326,9 @@ public class CalendarFragment extends BaseFragment<FragmentRiliBinding> implemen
                 .subscribe(new Observer<BaseBean<CalendarBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        rchengRequest = d;
+                        // An answer still to come is for a day no longer selected, so it is
+                        // dropped.
+                        rchengRequest.set(d);
                     }
 
                     @Override
@@ -516,12 +511,7 @@ public class CalendarFragment extends BaseFragment<FragmentRiliBinding> implemen
 
     //获取假日
     public void getJiaRi(){
-        // Loads the rest, work and busy-day marks for the month in jiari. An answer still to come
-        // is for a month no longer shown, whose marks getSchemeCalendar would stamp on this one,
-        // so it is dropped.
-        if (jiaRiRequest != null) {
-            jiaRiRequest.dispose();
-        }
+        // Loads the rest, work and busy-day marks for the month in jiari.
         showLoading();
         Map<String, String> map = new HashMap<>();
         map.put("month", jiari);
@@ -533,7 +523,9 @@ public class CalendarFragment extends BaseFragment<FragmentRiliBinding> implemen
                 .subscribe(new Observer<BaseBean<ArrayList<JiaRibean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        jiaRiRequest = d;
+                        // An answer still to come is for a month no longer shown, whose marks
+                        // getSchemeCalendar would stamp on this one, so it is dropped.
+                        jiaRiRequest.set(d);
                     }
 
                     @Override

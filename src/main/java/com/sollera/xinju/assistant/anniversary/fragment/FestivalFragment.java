@@ -24,6 +24,7 @@ import com.jysq.tong.widget.recycler.RecyclerAdapter;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.SerialDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public class FestivalFragment extends BaseFragment<FragmentFestivalBinding> {
     /**
      * The list request still running, dropped when a newer one starts or the tab goes.
      */
-    private Disposable jieriRequest;
+    private final SerialDisposable jieriRequest = new SerialDisposable();
     List<FestivalBean.RecordsBean> list_jieri = new ArrayList<>();
 
     String name = "", yue = "3";
@@ -119,9 +120,7 @@ public class FestivalFragment extends BaseFragment<FragmentFestivalBinding> {
             mHandler.removeCallbacksAndMessages(null);
             mHandler = null;
         }
-        if (jieriRequest != null) {
-            jieriRequest.dispose();
-        }
+        jieriRequest.dispose();
     }
 
     public void shuaxin() {
@@ -236,10 +235,6 @@ public class FestivalFragment extends BaseFragment<FragmentFestivalBinding> {
      * 获取节日列表
      */
     private void getjieri() {
-        // An answer still to come belongs to an earlier page or query, so it is dropped.
-        if (jieriRequest != null) {
-            jieriRequest.dispose();
-        }
         showLoading();
         Map<String, String> map = new HashMap<>();
         map.put("num", yue);
@@ -251,7 +246,9 @@ public class FestivalFragment extends BaseFragment<FragmentFestivalBinding> {
                 .subscribe(new Observer<BaseBean<FestivalBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        jieriRequest = d;
+                        // An answer still to come belongs to an earlier page or query, so it is
+                        // dropped.
+                        jieriRequest.set(d);
                     }
 
                     @Override

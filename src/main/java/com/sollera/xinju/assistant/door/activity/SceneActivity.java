@@ -24,6 +24,7 @@ import com.jysq.tong.widget.recycler.RecyclerAdapter;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.SerialDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -61,7 +62,7 @@ public class SceneActivity extends BaseActivity<ActivitySceneBinding> {
     /**
      * The list request still running, dropped when a newer one starts or the screen goes.
      */
-    private Disposable listRequest;
+    private final SerialDisposable listRequest = new SerialDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -196,10 +197,6 @@ public class SceneActivity extends BaseActivity<ActivitySceneBinding> {
      * onComplete.
      */
     private void getChangJing() {
-        // An answer still to come belongs to an earlier page or load, so it is dropped.
-        if (listRequest != null) {
-            listRequest.dispose();
-        }
         showLoading();
         Map<String, String> map = new HashMap<>();
         map.put("pageNum", currentPage + "");
@@ -211,7 +208,9 @@ public class SceneActivity extends BaseActivity<ActivitySceneBinding> {
                 .subscribe(new Observer<BaseBean<SceneBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        listRequest = d;
+                        // An answer still to come belongs to an earlier page or load, so it is
+                        // dropped.
+                        listRequest.set(d);
                     }
 
                     @Override
@@ -305,9 +304,7 @@ public class SceneActivity extends BaseActivity<ActivitySceneBinding> {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        if (listRequest != null) {
-            listRequest.dispose();
-        }
+        listRequest.dispose();
     }
 
     /**
