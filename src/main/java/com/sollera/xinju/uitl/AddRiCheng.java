@@ -30,17 +30,13 @@ public class AddRiCheng {
     }
 
     /**
-     * Returns the new event id as a string, or an empty string when the phone has no calendar that
-     * takes new events (nothing is inserted then) or when a reminder is requested without
-     * WRITE_CALENDAR (the event is already inserted then).
+     * The id of the first calendar that takes new events (contributor access or more), or an empty
+     * string when the phone has none.
      */
-    public static String addCalender(Context context, String title, String describe, boolean isRemind, int ramindBefore, long begin, long end) {
-        initUrl();
-        ContentResolver resolver = context.getContentResolver();
-        Cursor cursor = resolver.query(CalendarContract.Calendars.CONTENT_URI, null,
+    public static String getCalendarId(Context context) {
+        Cursor cursor = context.getContentResolver().query(CalendarContract.Calendars.CONTENT_URI, null,
                 CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL + ">=?", new String[]{CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR + ""}, null);
         String calId = "";
-        // Takes the first calendar that takes new events (contributor access or more).
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
             calId = cursor.getString(cursor.getColumnIndex(CalendarContract.Calendars._ID)); //获取到账户id
@@ -48,6 +44,18 @@ public class AddRiCheng {
         if (cursor != null) {
             cursor.close();
         }
+        return calId;
+    }
+
+    /**
+     * Returns the new event id as a string, or an empty string when the phone has no calendar that
+     * takes new events (nothing is inserted then) or when a reminder is requested without
+     * WRITE_CALENDAR (the event is already inserted then).
+     */
+    public static String addCalender(Context context, String title, String describe, boolean isRemind, int ramindBefore, long begin, long end) {
+        initUrl();
+        ContentResolver resolver = context.getContentResolver();
+        String calId = getCalendarId(context);
         if (calId.equals("")) {
             return "";
         }

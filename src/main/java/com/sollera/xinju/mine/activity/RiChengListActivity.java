@@ -25,6 +25,7 @@ import com.sollera.xinju.BaseActivity;
 import com.sollera.xinju.R;
 import com.sollera.xinju.databinding.ActivityRiChengListBinding;
 import com.sollera.xinju.mine.Bean.CalendarEvent;
+import com.sollera.xinju.uitl.AddRiCheng;
 import com.sollera.xinju.uitl.MyTimeUtils;
 import com.sollera.xinju.uitl.PermissionsUtils;
 import com.jysq.tong.widget.recycler.RecyclerAdapter;
@@ -347,23 +348,9 @@ public class RiChengListActivity extends BaseActivity<ActivityRiChengListBinding
     private void addCalender(String title, String description) {
 
         /**获取可用的日历账户*/
-        ContentResolver cr = getContentResolver();
         // The new event goes into the first calendar that takes new events (contributor access or
         // more); a phone without one gets none.
-        String calId = "";
-        Cursor calCursor = cr.query(CalendarContract.Calendars.CONTENT_URI,
-                null,
-                CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL + ">=?",
-                new String[]{CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR + ""},
-                null);
-        if (calCursor != null && calCursor.getCount() > 0) {
-            calCursor.moveToFirst();
-            calId = calCursor.getString(calCursor.getColumnIndex(CalendarContract.Calendars._ID));
-
-        }
-        if (calCursor != null) {
-            calCursor.close();
-        }
+        String calId = AddRiCheng.getCalendarId(this);
         if (calId.equals("")) {
             Toast.makeText(this, "添加日历数据失败", Toast.LENGTH_SHORT).show();
             return;
